@@ -16,10 +16,13 @@ import com.zd.windinfo.gourdcarclient.R;
 import com.zd.windinfo.gourdcarclient.bean.LoginInfoBean;
 import com.zd.windinfo.gourdcarclient.http.OkHttp3Utils;
 import com.zd.windinfo.gourdcarclient.http.ResultListener;
+import com.zd.windinfo.gourdcarclient.ui.LoginActivity;
 import com.zd.windinfo.gourdcarclient.utils.ActivityManager;
 import com.zd.windinfo.gourdcarclient.utils.AppLog;
 import com.zd.windinfo.gourdcarclient.utils.ConstantUtils;
 import com.zd.windinfo.gourdcarclient.utils.JsonUtils;
+import com.zd.windinfo.gourdcarclient.utils.MyActivityUtil;
+import com.zd.windinfo.gourdcarclient.utils.MyToastUtils;
 import com.zd.windinfo.gourdcarclient.utils.UrlParams;
 import com.zd.windinfo.gourdcarclient.utils.UrlUtils;
 import com.zd.windinfo.gourdcarclient.widget.DialogLoading;
@@ -193,6 +196,14 @@ public abstract class BaseActivity extends FragmentActivity{
         });
     }
 
+    /**
+     * The backend no longer knows the signed-in user: tell the user and sign out as the settings
+     * screen does.
+     */
     private void showDialogOut() {
+        MyToastUtils.showCenter("登录信息已失效，请重新登录");
+        SPUtils.getInstance().clear();
+        ActivityManager.getAppManager().finishAllActivity();
+        MyActivityUtil.jumpActivity(this, LoginActivity.class);
     }
 }

@@ -321,7 +321,7 @@ public class DrivingActivity extends BaseActivity implements View.OnClickListene
                 break;
             case R.id.orderCompaint:
                 Bundle bundlecomp = new Bundle();
-                bundlecomp.putInt("id", orderId);
+                bundlecomp.putInt("orderId", orderId);
                 MyActivityUtil.jumpActivity(this, ComplaintSelectActivity.class,bundlecomp);
                 break;
             case R.id.orderCallDriver:
@@ -462,6 +462,7 @@ public class DrivingActivity extends BaseActivity implements View.OnClickListene
             MarkerOptions ew = new MarkerOptions().position(end).icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.ioc_passenger)));
             binding.mapView.getMap().addMarker(ew);
             polylineOptions.add(end);
+            binding.mapView.getMap().addPolyline(polylineOptions);
 
             int screenWidth = ScreenUtils.getScreenSize(this)[0];
             int screenHeight = ScreenUtils.getScreenSize(this)[1];

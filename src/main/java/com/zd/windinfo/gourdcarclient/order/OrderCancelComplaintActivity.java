@@ -83,7 +83,7 @@ public class OrderCancelComplaintActivity extends BaseActivity implements View.O
         // 0 shows a toast and closes the screen. Other codes show the server's "msg". The progress
         // dialog is dismissed in every case.
         OkHttp3Utils.sendPostRequest(UrlUtils.getUrlType(UrlUtils.UrlType.COMPLAINTADD),
-                UrlParams.buildOrderComplaint(getDriverId(), orderId, titles[selectDesc], ortherDesc, ""),
+                UrlParams.buildOrderComplaint(getDriverId(), orderId, titles[selectDesc], ortherDesc, "[]"),
                 new ResultListener() {
                     @Override
                     public void onSucess(Call call, String result) {

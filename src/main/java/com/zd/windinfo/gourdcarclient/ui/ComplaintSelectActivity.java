@@ -2,6 +2,7 @@ package com.zd.windinfo.gourdcarclient.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -174,7 +175,7 @@ public class ComplaintSelectActivity extends BaseActivity implements View.OnClic
     private void sendPostComplain(){
         OkHttp3Utils.sendPostRequest(UrlUtils.getUrlType(UrlUtils.UrlType.COMPLAINTADD),
                 UrlParams.buildOrderComplaint(getDriverId(), orderId, cancelDesc[selectId],
-                        ortherDesc,upUrlList.toString()), new ResultListener() {
+                        ortherDesc,upUrlList.isEmpty() ? "[]" : TextUtils.join(",", upUrlList)), new ResultListener() {
                     @Override
                     public void onSucess(Call call, String result) {
                         AppLog.e("投诉  "+result);

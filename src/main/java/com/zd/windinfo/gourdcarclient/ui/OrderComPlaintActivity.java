@@ -132,7 +132,7 @@ public class OrderComPlaintActivity extends BaseActivity implements View.OnClick
             case R.id.tvTs:
 
                 Bundle bundle=new Bundle();
-                bundle.putInt("id",orderId);
+                bundle.putInt("orderId",orderId);
 
                 MyActivityUtil.jumpActivity(this, ComplaintSelectActivity.class,bundle);
 

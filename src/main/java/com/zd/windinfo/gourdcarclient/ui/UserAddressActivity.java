@@ -107,7 +107,7 @@ public class UserAddressActivity extends BaseActivity implements View.OnClickLis
         Map<String, String> params = new HashMap<>();
         if (code == 0) {
             params.put("homeAddr", "");
-            params.put("homeAddr1 ", "");
+            params.put("homeAddr1", "");
             params.put("homeIp", "");
         } else {
             params.put("gonsiAddr", "");
@@ -189,7 +189,7 @@ public class UserAddressActivity extends BaseActivity implements View.OnClickLis
         Map<String, String> params = new HashMap<>();
         if (i == 0) {
             params.put("homeAddr", address);
-            params.put("homeAddr1 ", addressDetail);
+            params.put("homeAddr1", addressDetail);
             params.put("homeIp", lat);
         } else {
             params.put("gonsiAddr", address);

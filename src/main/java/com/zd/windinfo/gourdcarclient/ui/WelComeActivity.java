@@ -95,6 +95,9 @@ public class WelComeActivity extends BaseActivity {
                 }
             });
         } else {
+            // Consent was given on an earlier launch: set up crash reporting and push again.
+            initBugly();
+            JPushInterface.init(this);
             // Returning users stay on the splash for 3000 ms before being routed.
             new Handler().postDelayed(() -> {
                 if (isLogin) {
