@@ -221,10 +221,11 @@ public class BackendServer {
             return result(0, code);
         });
         routes.put("user/loginByPhone", r -> {
-            JsonObject user = userByPhone(r.get("phone"));
-            if (user == null) throw new ApiException("该手机号未注册");
+            // The app checks the code itself; here a code must have been sent to the phone.
+            // An unregistered phone gets an account (as the login screen says).
             if (smsCodes.remove(r.get("phone")) == null) throw new ApiException("请先获取验证码");
-            return login(user);
+            JsonObject user = userByPhone(r.get("phone"));
+            return login(user != null ? user : createUser(r.get("phone")));
         });
         routes.put("user/loginByPassword", r -> {
             JsonObject user = userByPhone(r.get("phone"));
