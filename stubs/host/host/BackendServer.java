@@ -122,6 +122,11 @@ public class BackendServer {
         executor.shutdownNow();
     }
 
+    /** The SMS inbox: the last code sent to this phone and not yet used, or null. */
+    public synchronized String sentCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
     /**
      * Driver side: moves an order one step on. 0 → 1 accepted by the nearest free driver, 1 → 2
      * arrived at the pickup, 2 → 3 trip started, 3 → 4 arrived at the destination with fare and
@@ -492,7 +497,8 @@ public class BackendServer {
         // WeChat sign-in (third-party shapes: no code envelope)
         routes.put("sns/oauth2/access_token", r -> {
             if (r.get("code").isEmpty()) return wxError(40029, "invalid code");
-            String openid = "o" + hex(sha256(r.get("code"))).substring(0, 27);
+            // A code is "<WeChat account>:<nonce>"; the openid stays the same for the account.
+            String openid = "o" + hex(sha256(r.get("code").replaceFirst(":.*$", ""))).substring(0, 27);
             String token = UUID.randomUUID().toString().replace("-", "");
             wxTokens.put(token, openid);
             JsonObject res = new JsonObject();
