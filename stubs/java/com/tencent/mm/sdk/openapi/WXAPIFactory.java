@@ -17,6 +17,8 @@ public class WXAPIFactory {
     public static final String EXTRA_ERR_CODE = "wxapi_err_code";
     public static final String EXTRA_CODE = "wxapi_auth_code";
     public static final String EXTRA_STATE = "wxapi_auth_state";
+    /** The account signed in to the stand-in WeChat app; each code names it before the ':'. */
+    private static final String WECHAT_ACCOUNT = "wxuser";
 
     public static IWXAPI createWXAPI(Context context, String appId, boolean checkSignature) {
         final Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -40,7 +42,7 @@ public class WXAPIFactory {
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         .putExtra(EXTRA_TYPE, SendAuth.TYPE)
                         .putExtra(EXTRA_ERR_CODE, 0)
-                        .putExtra(EXTRA_CODE, "wxcode-" + UUID.randomUUID())
+                        .putExtra(EXTRA_CODE, WECHAT_ACCOUNT + ":" + UUID.randomUUID())
                         .putExtra(EXTRA_STATE, ((SendAuth.Req) req).state);
                 app.startActivity(intent);
                 return true;
