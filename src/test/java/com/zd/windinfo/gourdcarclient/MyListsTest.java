@@ -1,0 +1,124 @@
+package com.zd.windinfo.gourdcarclient;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zd.windinfo.gourdcarclient.order.DrivingActivity;
+import com.zd.windinfo.gourdcarclient.order.OrderCancelInfoActivity;
+import com.zd.windinfo.gourdcarclient.order.OrderListActivity;
+import com.zd.windinfo.gourdcarclient.ui.ComplaintDetalisActivity;
+import com.zd.windinfo.gourdcarclient.ui.ComplaintListActivity;
+import com.zd.windinfo.gourdcarclient.ui.CouponListActivity;
+import com.zd.windinfo.gourdcarclient.ui.PaiDaningActivity;
+import com.zd.windinfo.gourdcarclient.utils.UrlParams;
+import com.zd.windinfo.gourdcarclient.utils.UrlUtils.UrlType;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class MyListsTest extends AppTestBase {
+
+    private int userId;
+
+    /** An order called now by the signed-in user, as CallCarActivity sends it; returns its id. */
+    private int order(String from, String to) throws Exception {
+        Map<String, String> p = new HashMap<>();
+        p.put("userId", "" + userId);
+        p.put("startAddr", from);
+        p.put("endAddr", to);
+        p.put("startIp", "116.397428,39.90923");
+        p.put("endIp", "116.427287,39.902779");
+        p.put("mileageNum", "3.0");
+        p.put("type", "0");
+        p.put("payType", "2");
+        return post(UrlType.ORDERCREATECALLCAR, p).getJSONObject("data").getInt("id");
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void complaintListOpensTheComplaintWithItsPhotos() throws Exception {
+        userId = signIn("13800001111").getInt("id");
+        int id = order("天安门", "北京站");
+        post(UrlType.COMPLAINTADD, UrlParams.buildOrderComplaint(userId, id, "绕路", "多走了两公里",
+                "[" + server.baseUrl() + "files/1.jpg, " + server.baseUrl() + "files/2.jpg]"));
+        ComplaintListActivity list = start(ComplaintListActivity.class);
+        View row = row(list.findViewById(R.id.recyc), 0);
+        assertEquals("审核中", text(row, R.id.orderStatus));
+        assertEquals("天安门", text(row, R.id.orderStartAddress));
+        row.performClick();
+        Activity detail = follow(list);
+        assertTrue(detail instanceof ComplaintDetalisActivity);
+        assertEquals("绕路", text(detail.getWindow().getDecorView(), R.id.orderLable));
+        assertEquals("多走了两公里", text(detail.getWindow().getDecorView(), R.id.remark));
+        assertEquals(2, ((RecyclerView) detail.findViewById(R.id.recycPic)).getAdapter().getItemCount());
+    }
+
+    /** Where tapping a row of the order list leads, and the order id it passes. */
+    private String opens(OrderListActivity list, int position) {
+        row(list.findViewById(R.id.recyc), position).findViewById(R.id.content).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        return next.getComponent().getShortClassName().replaceAll(".*\\.", "") + "#" + next.getIntExtra("id", 0);
+    }
+
+    @Test
+    public void orderRowsOpenTheScreenForTheirStatus() throws Exception {
+        userId = signIn("13800002222").getInt("id");
+        int waiting = order("天安门", "北京站");
+        int accepted = order("故宫博物院", "北京站");
+        server.advance(accepted);
+        int cancelled = order("雍和宫", "北京站");
+        post(UrlType.CANCELORDER, UrlParams.buildCancel(cancelled, "行程有变"));
+        OrderListActivity list = start(OrderListActivity.class);
+        assertEquals("已关闭 >", text(row(list.findViewById(R.id.recyc), 0), R.id.orderStatus));
+        assertEquals(OrderCancelInfoActivity.class.getSimpleName() + "#" + cancelled, opens(list, 0));
+        assertEquals(DrivingActivity.class.getSimpleName() + "#" + accepted, opens(list, 1));
+        assertEquals(PaiDaningActivity.class.getSimpleName() + "#" + waiting, opens(list, 2));
+    }
+
+    @Test
+    public void deletingRemovesOnlyWhatTheBackendDeletes() throws Exception {
+        userId = signIn("13800003333").getInt("id");
+        order("天安门", "北京站");
+        int cancelled = order("雍和宫", "北京站");
+        post(UrlType.CANCELORDER, UrlParams.buildCancel(cancelled, "行程有变"));
+        OrderListActivity list = start(OrderListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.recyc);
+        row(rows, 1).findViewById(R.id.deleteOrder).performClick(); // still dispatching: refused
+        settle();
+        assertEquals(2, rows.getAdapter().getItemCount());
+        row(rows, 0).findViewById(R.id.deleteOrder).performClick();
+        settle();
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals(1, post(UrlType.ORDERLIST, UrlParams.buildOrderList(userId)).getInt("total"));
+    }
+
+    @Test
+    public void claimedCouponsAreListedAndUseGoesHome() throws Exception {
+        signIn("13800004444");
+        post(UrlType.RECEIVE, UrlParams.buildReceive("3,7"));
+        // Opened from the drawer without extras.
+        CouponListActivity list = Robolectric.buildActivity(CouponListActivity.class).setup().get();
+        settle();
+        RecyclerView rows = list.findViewById(R.id.recyc);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals("新人红包", text(row(rows, 0), R.id.itemTitle));
+        assertEquals("5", text(row(rows, 0), R.id.itemPrice));
+        row(rows, 0).findViewById(R.id.itemBtn).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(list.isFinishing());
+    }
+}
