@@ -471,9 +471,8 @@ public class BackendServer {
             c.addProperty("orderId", order.get("id").getAsInt());
             c.addProperty("title", r.get("title"));
             c.addProperty("content", r.get("content"));
-            // The app sends a List.toString() ("[a, b]"); it is kept as "a,b", or "[]" for none.
-            String photos = r.get("photos").replaceAll("^\\[|]$", "").replace(" ", "");
-            c.addProperty("photos", photos.isEmpty() ? "[]" : photos);
+            // Kept as sent: the app sends a comma list, or "[]" for none.
+            c.addProperty("photos", r.get("photos"));
             c.addProperty("status", 0);
             c.addProperty("chuli", "");
             c.add("djOrder", orderView(order));

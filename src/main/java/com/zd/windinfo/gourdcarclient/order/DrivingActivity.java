@@ -238,7 +238,7 @@ public class DrivingActivity extends BaseActivity implements View.OnClickListene
                         case 4:
                         case 5:
                         case 6:
-                            binding.orderStatus.setText("行程已结束…");
+                            binding.title.setImageTitle("行程已结束");
                             binding.orderStatus.setText("行程已结束…");
                             binding.orderStatusDesc.setText("您已到达终点，感谢您的使用");
                             binding.orderPay.setVisibility(View.VISIBLE);
