@@ -73,12 +73,13 @@ public class CallCarTest extends AppTestBase {
     @Test
     public void bookingSendsThePickupTime() throws Exception {
         int userId = signIn("13800000022").getInt("id");
-        Activity call = start(CallCarActivity.class, booking(LocalDateTime.now().plusHours(2)));
+        LocalDateTime pickup = LocalDateTime.now().plusHours(2);
+        Activity call = start(CallCarActivity.class, booking(pickup));
         idle(500);
         click(call, R.id.callCarBtn);
         JSONObject order = lastOrder(userId);
         assertEquals(1, order.getInt("type"));
-        assertEquals(label(LocalDateTime.now().plusHours(2)), order.getString("startTime"));
+        assertEquals(label(pickup), order.getString("startTime"));
     }
 
     @Test
