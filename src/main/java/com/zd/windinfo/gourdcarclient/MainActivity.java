@@ -429,16 +429,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                             try {
                                 listModel = JsonUtils.parse(rows.getJSONObject(i).toString(), DriverLocListModel.class);
                                 locListModels.add(listModel);
-                                // This runs after every parsed row and adds a marker for each
-                                // model in the list so far.
-                                driveCarImgToMap();
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
 
 
                         }
-
+                        driveCarImgToMap();
                     }
                 }
 
