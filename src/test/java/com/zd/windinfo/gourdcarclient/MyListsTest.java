@@ -24,26 +24,8 @@ import com.zd.windinfo.gourdcarclient.utils.UrlUtils.UrlType;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.util.HashMap;
-import java.util.Map;
 
-public class MyListsTest extends AppTestBase {
-
-    private int userId;
-
-    /** An order called now by the signed-in user, as CallCarActivity sends it; returns its id. */
-    private int order(String from, String to) throws Exception {
-        Map<String, String> p = new HashMap<>();
-        p.put("userId", "" + userId);
-        p.put("startAddr", from);
-        p.put("endAddr", to);
-        p.put("startIp", "116.397428,39.90923");
-        p.put("endIp", "116.427287,39.902779");
-        p.put("mileageNum", "3.0");
-        p.put("type", "0");
-        p.put("payType", "2");
-        return post(UrlType.ORDERCREATECALLCAR, p).getJSONObject("data").getInt("id");
-    }
+public class MyListsTest extends TripTestBase {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
@@ -51,9 +33,9 @@ public class MyListsTest extends AppTestBase {
 
     @Test
     public void complaintListOpensTheComplaintWithItsPhotos() throws Exception {
-        userId = signIn("13800001111").getInt("id");
+        user = signIn("13800001111");
         int id = order("天安门", "北京站");
-        post(UrlType.COMPLAINTADD, UrlParams.buildOrderComplaint(userId, id, "绕路", "多走了两公里",
+        post(UrlType.COMPLAINTADD, UrlParams.buildOrderComplaint(user.getInt("id"), id, "绕路", "多走了两公里",
                 "[" + server.baseUrl() + "files/1.jpg, " + server.baseUrl() + "files/2.jpg]"));
         ComplaintListActivity list = start(ComplaintListActivity.class);
         View row = row(list.findViewById(R.id.recyc), 0);
@@ -76,7 +58,7 @@ public class MyListsTest extends AppTestBase {
 
     @Test
     public void orderRowsOpenTheScreenForTheirStatus() throws Exception {
-        userId = signIn("13800002222").getInt("id");
+        user = signIn("13800002222");
         int waiting = order("天安门", "北京站");
         int accepted = order("故宫博物院", "北京站");
         server.advance(accepted);
@@ -91,7 +73,7 @@ public class MyListsTest extends AppTestBase {
 
     @Test
     public void deletingRemovesOnlyWhatTheBackendDeletes() throws Exception {
-        userId = signIn("13800003333").getInt("id");
+        user = signIn("13800003333");
         order("天安门", "北京站");
         int cancelled = order("雍和宫", "北京站");
         post(UrlType.CANCELORDER, UrlParams.buildCancel(cancelled, "行程有变"));
@@ -103,7 +85,7 @@ public class MyListsTest extends AppTestBase {
         row(rows, 0).findViewById(R.id.deleteOrder).performClick();
         settle();
         assertEquals(1, rows.getAdapter().getItemCount());
-        assertEquals(1, post(UrlType.ORDERLIST, UrlParams.buildOrderList(userId)).getInt("total"));
+        assertEquals(1, post(UrlType.ORDERLIST, UrlParams.buildOrderList(user.getInt("id"))).getInt("total"));
     }
 
     @Test

@@ -25,20 +25,25 @@ public abstract class TripTestBase extends AppTestBase {
 
     /** A signed-in user's order "now", created as CallCarActivity posts it, moved on to the given status. */
     protected int order(int status) throws Exception {
+        int id = order(START, END);
+        for (int s = 0; s < status; s++) server.advance(id);
+        return id;
+    }
+
+    /** A signed-in user's order "now" between two named places, created as CallCarActivity posts it. */
+    protected int order(String from, String to) throws Exception {
         if (user == null) user = signIn("13812345678");
         Map<String, String> p = new HashMap<>();
         p.put("userId", user.getInt("id") + "");
         p.put("phone", user.getString("userPhone"));
-        p.put("startAddr", START);
-        p.put("endAddr", END);
+        p.put("startAddr", from);
+        p.put("endAddr", to);
         p.put("startIp", "116.397428,39.90923");
         p.put("endIp", "116.322056,39.89491");
         p.put("mileageNum", "9.0");
         p.put("type", "0");
         p.put("payType", "2");
-        int id = post(UrlUtils.UrlType.ORDERCREATECALLCAR, p).getJSONObject("data").getInt("id");
-        for (int s = 0; s < status; s++) server.advance(id);
-        return id;
+        return post(UrlUtils.UrlType.ORDERCREATECALLCAR, p).getJSONObject("data").getInt("id");
     }
 
     protected JSONObject info(int id) throws Exception {
