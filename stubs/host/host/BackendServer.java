@@ -223,12 +223,11 @@ public class BackendServer {
             if (!phone.matches("1\\d{10}")) throw new ApiException("手机号格式不正确");
             String code = String.format("%04d", random.nextInt(10000));
             smsCodes.put(phone, code);
-            return result(0, code);
+            return result(0, "验证码已发送");
         });
         routes.put("user/loginByPhone", r -> {
-            // The app checks the code itself; here a code must have been sent to the phone.
             // An unregistered phone gets an account (as the login screen says).
-            if (smsCodes.remove(r.get("phone")) == null) throw new ApiException("请先获取验证码");
+            useCode(r);
             JsonObject user = userByPhone(r.get("phone"));
             return login(user != null ? user : createUser(r.get("phone")));
         });
@@ -243,6 +242,7 @@ public class BackendServer {
             if (!phone.matches("1\\d{10}")) throw new ApiException("手机号格式不正确");
             if (r.get("password").length() < 6) throw new ApiException("密码至少6位");
             if (userByPhone(phone) != null) throw new ApiException("该手机号已注册");
+            useCode(r);
             createUser(phone).addProperty("password", hash(r.get("password")));
             return result(0, "注册成功");
         });
@@ -257,6 +257,7 @@ public class BackendServer {
             String phone = r.get("phone");
             if (!phone.matches("1\\d{10}")) throw new ApiException("手机号格式不正确");
             if (r.get("openid").isEmpty()) throw new ApiException("缺少openid");
+            useCode(r);
             JsonObject user = userByPhone(phone);
             if (user == null) {
                 user = createUser(phone);
@@ -278,6 +279,8 @@ public class BackendServer {
             JsonObject user = user(r.getInt("id"));
             if (!r.get("password").equals(r.get("confirmPassword"))) throw new ApiException("两次密码不一致");
             if (r.get("password").length() < 6) throw new ApiException("密码至少6位");
+            // Set after an SMS code (SetLoginPassworkActivity): the code must be the one sent to the phone.
+            if (!r.get("code").isEmpty()) useCode(r);
             user.addProperty("password", hash(r.get("password")));
             return result(0, "修改成功");
         });
@@ -838,6 +841,14 @@ public class BackendServer {
             for (String s : get(key).split(",")) if (!s.trim().isEmpty()) ids.add(Integer.parseInt(s.trim()));
             return ids;
         }
+    }
+
+    /** Checks the SMS code sent with a request against the one sent to its phone, and uses it up. */
+    private void useCode(Req r) {
+        String sent = smsCodes.get(r.get("phone"));
+        if (sent == null) throw new ApiException("请先获取验证码");
+        if (!sent.equals(r.get("code"))) throw new ApiException("验证码有误");
+        smsCodes.remove(r.get("phone"));
     }
 
     /** A business error: answered as {code: 1, msg}. */

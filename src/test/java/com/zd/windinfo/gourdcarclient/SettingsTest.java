@@ -16,6 +16,7 @@ import com.zd.windinfo.gourdcarclient.ui.LoginActivity;
 import com.zd.windinfo.gourdcarclient.ui.PhoneLoginActivity;
 import com.zd.windinfo.gourdcarclient.ui.SetContactActivity;
 import com.zd.windinfo.gourdcarclient.ui.SetLoginPassNextActivity;
+import com.zd.windinfo.gourdcarclient.ui.SetLoginPassworkActivity;
 import com.zd.windinfo.gourdcarclient.ui.SettingCenterActivity;
 import com.zd.windinfo.gourdcarclient.utils.UrlParams;
 import com.zd.windinfo.gourdcarclient.utils.UrlUtils.UrlType;
@@ -71,6 +72,22 @@ public class SettingsTest extends AppTestBase {
         assertEquals("操作成功", toast());
         assertTrue(pass.isFinishing());
         assertEquals(0, post(UrlType.USERLOGINPASS, UrlParams.buildLoginPass("13800001212", "abc123")).getInt("code"));
+    }
+
+    @Test
+    public void aPasswordSetAfterAnSmsCodeSignsIn() throws Exception {
+        signIn("13800001515");
+        Activity code = start(SetLoginPassworkActivity.class);
+        type(code, R.id.phoneInput, "13800001515");
+        click(code, R.id.codeGet);
+        type(code, R.id.codeInput, server.sentCode("13800001515"));
+        click(code, R.id.btnNext);
+        Activity pass = follow(code);
+        type(pass, R.id.passwordAgin, "abc123");
+        type(pass, R.id.passwordAginTwo, "abc123");
+        click(pass, R.id.setPassBtn);
+        assertEquals("操作成功", toast());
+        assertEquals(0, post(UrlType.USERLOGINPASS, UrlParams.buildLoginPass("13800001515", "abc123")).getInt("code"));
     }
 
     @Test

@@ -60,16 +60,36 @@ public class SignInRulesTest extends AppTestBase {
     }
 
     @Test
-    public void wrongSmsCodeIsRefused() {
+    public void smsCodeIsCheckedByTheBackendAlone() throws Exception {
+        String sentCodeReply = post(UrlUtils.UrlType.SENDCODE, UrlParams.buildGetCode("13900007777")).toString();
+        assertFalse(sentCodeReply, sentCodeReply.contains(server.sentCode("13900007777")));
         Bundle extras = new Bundle();
         extras.putString("phone", "13900007777");
         PhoneLoginNextActivity next = start(PhoneLoginNextActivity.class, extras);
         String sent = server.sentCode("13900007777");
         type(next, R.id.phoneCodeInput, sent.equals("0000") ? "1111" : "0000");
         click(next, R.id.loginBtn);
-        assertEquals("密码输入有误", toast());
+        assertEquals("验证码有误", toast());
         assertNull(shadowOf(next).getNextStartedActivity());
         assertFalse(SPUtils.getInstance().getBoolean("is_login", false));
+    }
+
+    @Test
+    public void registeringANumberTheCodeWasNotSentToIsRefused() throws Exception {
+        RegisterActivity register = start(RegisterActivity.class);
+        type(register, R.id.phoneInput, "13900001212");
+        click(register, R.id.codeGet);
+        type(register, R.id.codeInput, server.sentCode("13900001212"));
+        type(register, R.id.phoneInput, "13900003434");
+        tick(register);
+        click(register, R.id.registerBtn);
+        Activity next = follow(register);
+        type(next, R.id.password, "abc123");
+        type(next, R.id.passwordAgin, "abc123");
+        tick(next);
+        click(next, R.id.setPassBtn);
+        assertEquals("请先获取验证码", toast());
+        assertEquals(1, post(UrlUtils.UrlType.USERLOGINPASS, UrlParams.buildLoginPass("13900003434", "abc123")).getInt("code"));
     }
 
     @Test
@@ -93,7 +113,7 @@ public class SignInRulesTest extends AppTestBase {
 
     @Test
     public void backendErrorMessageIsShown() throws Exception {
-        post(UrlUtils.UrlType.USEREGISTER, UrlParams.buildRegister("13900009999", "abc123"));
+        post(UrlUtils.UrlType.USEREGISTER, UrlParams.buildRegister("13900009999", "abc123", smsCode("13900009999")));
         LoginPassActivity loginPass = start(LoginPassActivity.class);
         type(loginPass, R.id.phoneInput, "13900009999");
         type(loginPass, R.id.password, "abc124");

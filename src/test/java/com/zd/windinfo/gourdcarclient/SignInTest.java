@@ -70,7 +70,7 @@ public class SignInTest extends AppTestBase {
 
     @Test
     public void passwordLoginSignsInARegisteredUser() throws Exception {
-        assertEquals(0, post(UrlUtils.UrlType.USEREGISTER, UrlParams.buildRegister("13900002222", "abc123")).getInt("code"));
+        assertEquals(0, post(UrlUtils.UrlType.USEREGISTER, UrlParams.buildRegister("13900002222", "abc123", smsCode("13900002222"))).getInt("code"));
         LoginPassActivity loginPass = start(LoginPassActivity.class);
         type(loginPass, R.id.phoneInput, "13900002222");
         type(loginPass, R.id.password, "abc123");
@@ -121,7 +121,8 @@ public class SignInTest extends AppTestBase {
         click(login, R.id.loginWx);
         Activity first = weChatReturns();
         Activity bind = follow(first);
-        post(UrlUtils.UrlType.WXLOGIN, UrlParams.buildWxLogin("老王", bind.getIntent().getStringExtra("opid"), "", "13900005555"));
+        post(UrlUtils.UrlType.WXLOGIN, UrlParams.buildWxLogin("老王", bind.getIntent().getStringExtra("opid"), "", "13900005555",
+                smsCode("13900005555")));
         click(login, R.id.loginWx);
         Activity again = weChatReturns();
         assertEquals(MainActivity.class.getName(), nextScreen(again));

@@ -90,10 +90,6 @@ public class BandPhoneActivity extends BaseActivity implements View.OnClickListe
                     MyToastUtils.showCenter("请获取验证码");
                     return;
                 }
-                if (!codeInput.equals(codeNet)) {
-                    MyToastUtils.showCenter("验证码有误");
-                    return;
-                }
                 showProgressWaite(true);
                 senddPostPhone(phone);
                 break;
@@ -102,7 +98,7 @@ public class BandPhoneActivity extends BaseActivity implements View.OnClickListe
 
     private void senddPostPhone(String phone) {
         OkHttp3Utils.sendPostRequest(UrlUtils.getUrlType(UrlUtils.UrlType.WXLOGIN),
-                UrlParams.buildWxLogin(nickname, opid, photo, phone), new ResultListener() {
+                UrlParams.buildWxLogin(nickname, opid, photo, phone, binding.codeInput.getText().toString()), new ResultListener() {
                     @Override
                     public void onSucess(Call call, String result) {
                         JSONObject object = JsonUtils.pareJsonObject(result);
@@ -132,7 +128,6 @@ public class BandPhoneActivity extends BaseActivity implements View.OnClickListe
                     @Override
                     public void onSucess(Call call, String result) {
                         JSONObject object = JsonUtils.pareJsonObject(result);
-                        // the response's "msg" holds the verification code, so only the status is logged
                         AppLog.e("验证码 " + object.optInt("code"));
                         if (object.optInt("code") == 0) {
                             utils.start();

@@ -132,10 +132,6 @@ public class PhoneLoginNextActivity extends BaseActivity implements View.OnClick
                     MyToastUtils.showCenter("请先获取验证码");
                     return;
                 }
-                if (!code.equals(codeNet)) {
-                    MyToastUtils.showCenter("密码输入有误");
-                    return;
-                }
                 showProgressWaite(true);
                 sendLogin();
 
@@ -146,7 +142,7 @@ public class PhoneLoginNextActivity extends BaseActivity implements View.OnClick
 
     private void sendLogin() {
         OkHttp3Utils.sendPostRequest(UrlUtils.getUrlType(UrlUtils.UrlType.UESPHONELOGIN),
-                UrlParams.buildPhoneLogin(phone), new ResultListener() {
+                UrlParams.buildPhoneLogin(phone, binding.phoneCodeInput.getText().toString()), new ResultListener() {
                     @Override
                     public void onSucess(Call call, String response) {
                         AppLog.e("登录 " + response);

@@ -106,16 +106,13 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     MyToastUtils.showCenter("请先获取验证码");
                     return;
                 }
-                if (!code.equals(newCode)) {
-                    MyToastUtils.showCenter("验证码输入有误");
-                    return;
-                }
                 if (!isCheck) {
                     MyToastUtils.showCenter("请同意并勾选协议");
                     return;
                 }
                 Bundle bundle1 = new Bundle();
                 bundle1.putString("phone", phoneNet);
+                bundle1.putString("code", code);
                 MyActivityUtil.jumpActivityFinish(this, RegisterNextActivity.class, bundle1);
                 break;
             case R.id.tvPact:

@@ -106,7 +106,7 @@ public class RegisterNextActivity extends BaseActivity implements View.OnClickLi
 
     private void sendRegister(String phone, String pass) {
         OkHttp3Utils.sendPostRequest(UrlUtils.getUrlType(UrlUtils.UrlType.USEREGISTER),
-                UrlParams.buildRegister(phone, pass), new ResultListener() {
+                UrlParams.buildRegister(phone, pass, getIntent().getStringExtra("code")), new ResultListener() {
                     @Override
                     public void onSucess(Call call, String response) {
                         AppLog.e("注册用户 " + response);

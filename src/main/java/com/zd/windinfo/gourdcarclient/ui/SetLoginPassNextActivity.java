@@ -84,7 +84,8 @@ public class SetLoginPassNextActivity extends BaseActivity implements View.OnCli
 
     private void sendUpData(String passTwo, String pass) {
         OkHttp3Utils.sendPostRequest(UrlUtils.getUrlType(UrlUtils.UrlType.UPDATAPASSWORD),
-                UrlParams.buildUpDataPass(passTwo, pass, getDriverId()), new ResultListener() {
+                UrlParams.buildUpDataPass(passTwo, pass, getDriverId(),
+                        getIntent().getStringExtra("phone"), getIntent().getStringExtra("code")), new ResultListener() {
                     @Override
                     public void onSucess(Call call, String response) {
                         AppLog.e("修改密码 " + response);

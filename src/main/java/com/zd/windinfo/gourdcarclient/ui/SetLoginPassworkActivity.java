@@ -104,12 +104,9 @@ public class SetLoginPassworkActivity extends BaseActivity implements View.OnCli
                     MyToastUtils.showCenter("请先获取验证码");
                     return;
                 }
-                if (!netCode.equals(codeInput)) {
-                    MyToastUtils.showCenter("验证码有误");
-                    return;
-                }
                 Bundle bundle = new Bundle();
                 bundle.putString("phone", phone1);
+                bundle.putString("code", codeInput);
                 MyActivityUtil.jumpActivityFinish(this, SetLoginPassNextActivity.class, bundle);
                 break;
             default:

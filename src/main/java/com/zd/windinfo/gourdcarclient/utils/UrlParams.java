@@ -41,8 +41,8 @@ public class UrlParams {
     }
 
     //验证码登录
-    public static Map<String, String> buildPhoneLogin(String phone) {
-        return map("phone", phone);
+    public static Map<String, String> buildPhoneLogin(String phone, String code) {
+        return map("phone", phone, "code", code);
     }
 
     //密码登录
@@ -51,8 +51,8 @@ public class UrlParams {
     }
 
     //注册
-    public static Map<String, String> buildRegister(String phone, String pass) {
-        return map("phone", phone, "password", pass);
+    public static Map<String, String> buildRegister(String phone, String pass, String code) {
+        return map("phone", phone, "password", pass, "code", code);
     }
 
     //openid 查询用户
@@ -61,8 +61,8 @@ public class UrlParams {
     }
 
     //微信绑定手机号
-    public static Map<String, String> buildWxLogin(String nick, String openId, String photo, String phone) {
-        return map("userName", nick, "openid", openId, "userPhoto", photo, "phone", phone);
+    public static Map<String, String> buildWxLogin(String nick, String openId, String photo, String phone, String code) {
+        return map("userName", nick, "openid", openId, "userPhoto", photo, "phone", phone, "code", code);
     }
 
     //用户信息
@@ -86,8 +86,8 @@ public class UrlParams {
     }
 
     //修改密码
-    public static Map<String, String> buildUpDataPass(String passTwo, String pass, int userId) {
-        return map("confirmPassword", passTwo, "password", pass, "id", userId + "");
+    public static Map<String, String> buildUpDataPass(String passTwo, String pass, int userId, String phone, String code) {
+        return map("confirmPassword", passTwo, "password", pass, "id", userId + "", "phone", phone, "code", code);
     }
 
     //注销账号
