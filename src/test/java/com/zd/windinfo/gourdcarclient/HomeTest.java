@@ -148,6 +148,16 @@ public class HomeTest extends AppTestBase {
         assertEquals("116.397026", result.getStringExtra("lng"));
     }
 
+    @Test
+    public void pickerWithoutLoginInfoAsksToSetTheSavedAddresses() {
+        Activity select = start(ActivityAddressSelect.class);
+        click(select, R.id.lineHome);
+        assertEquals("请先在常用地址里设置", toast());
+        click(select, R.id.lineCompany);
+        assertEquals("请先在常用地址里设置", toast());
+        assertFalse(select.isFinishing());
+    }
+
     private int book(int userId, int secondsAhead) throws Exception {
         Map<String, String> order = new HashMap<>();
         order.put("userId", userId + "");

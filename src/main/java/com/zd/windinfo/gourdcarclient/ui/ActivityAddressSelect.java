@@ -226,7 +226,7 @@ public class ActivityAddressSelect extends BaseActivity implements PoiSearch.OnP
                 break;
             case R.id.lineHome:// 选择家的地址
                 // Returning here leaves the activity open with no result set.
-                if (TextUtils.isEmpty(infoBean.getHomeAddr())) {
+                if (infoBean == null || TextUtils.isEmpty(infoBean.getHomeAddr())) {
                     MyToastUtils.showCenter("请先在常用地址里设置");
                     return;
                 }
@@ -248,7 +248,7 @@ public class ActivityAddressSelect extends BaseActivity implements PoiSearch.OnP
             case R.id.lineCompany:// 选择公司的地址
                 // Only the address text is checked. GonsiIp must hold "lat,lng" with a comma, as
                 // for home.
-                if (TextUtils.isEmpty(infoBean.getGonsiAddr())) {
+                if (infoBean == null || TextUtils.isEmpty(infoBean.getGonsiAddr())) {
                     MyToastUtils.showCenter("请先在常用地址里设置");
                     return;
                 }
