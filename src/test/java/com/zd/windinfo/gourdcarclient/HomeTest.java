@@ -22,11 +22,13 @@ import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.blankj.utilcode.util.SPUtils;
+import com.zd.windinfo.gourdcarclient.base.BaseLazyFragment;
 import com.zd.windinfo.gourdcarclient.fragment.FragmentAtOnce;
 import com.zd.windinfo.gourdcarclient.ui.ActivityAddressSelect;
 import com.zd.windinfo.gourdcarclient.utils.ConstantUtils;
 import com.zd.windinfo.gourdcarclient.utils.UrlParams;
 import com.zd.windinfo.gourdcarclient.utils.UrlUtils.UrlType;
+import com.zd.windinfo.gourdcarclient.widget.DialogLoading;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -156,6 +158,25 @@ public class HomeTest extends AppTestBase {
         click(select, R.id.lineCompany);
         assertEquals("请先在常用地址里设置", toast());
         assertFalse(select.isFinishing());
+    }
+
+    @Test
+    public void loadingDialogShownTwiceGoesOnOneDismissAndTakesATitleBeforeShowing() throws Exception {
+        signIn("13800000016");
+        MainActivity main = start(MainActivity.class);
+        BaseLazyFragment tab = (BaseLazyFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FragmentAtOnce).findFirst().get();
+        main.showProgressWaite(true);
+        main.showProgressWaite(true);
+        main.dissProgressWaite();
+        tab.showProgressWaite(true);
+        tab.showProgressWaite(true);
+        tab.dissProgressWaite();
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof DialogLoading && d.isShowing()));
+        DialogLoading loading = new DialogLoading(main);
+        loading.setTitle("上传中");
+        loading.show();
+        assertEquals("上传中", text(loading.getWindow().getDecorView(), R.id.title));
     }
 
     private int book(int userId, int secondsAhead) throws Exception {

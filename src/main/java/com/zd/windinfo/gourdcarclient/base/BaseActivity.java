@@ -97,12 +97,12 @@ public abstract class BaseActivity extends FragmentActivity{
 
 
     /**
-     * A new DialogLoading is built on every call and replaces the stored reference. cancancel
-     * decides whether the user can dismiss it with back.
+     * A DialogLoading is built when none is held, so a second call before dissProgressWaite shows
+     * the same one. cancancel decides whether the user can dismiss it with back.
      */
     public void showProgressWaite(boolean cancancel) {
         isCancle = cancancel;
-        dialogLoading = new DialogLoading(this);
+        if (dialogLoading == null) dialogLoading = new DialogLoading(this);
         if (isCancle) {
             dialogLoading.setCancelable(true);
         } else {

@@ -91,9 +91,9 @@ public abstract class BaseLazyFragment extends Fragment {
 
 
     public void showProgressWaite(boolean cancancel) {
-        // The dialog is shown before its cancelable flag is set, and each call replaces the stored
-        // reference.
-        dialogLoading = new DialogLoading(getActivity());
+        // The dialog is shown before its cancelable flag is set. One is built only when none is
+        // held, so a second call before dissProgressWaite shows the same one.
+        if (dialogLoading == null) dialogLoading = new DialogLoading(getActivity());
         dialogLoading.show();
         if (cancancel) {
             dialogLoading.setCancelable(true);

@@ -19,20 +19,21 @@ public class DialogLoading extends Dialog {
 
         // DialogLoad style; the dim flag is cleared after the content is set.
         super(context, R.style.DialogLoad);
+        binding = WidgetDialogLoadingBinding.inflate(getLayoutInflater());
 
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = WidgetDialogLoadingBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // Clearing the dim flag leaves the screen behind the loading dialog undarkened.
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
     }
 
     /**
-     * binding exists only after onCreate. A null or empty title keeps the layout's text.
+     * binding exists from the constructor, so the title can be set before show. A null or empty
+     * title keeps the layout's text.
      */
     public void setTitle(String title) {
 
