@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.Message;
 import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -19,6 +21,9 @@ import com.zd.windinfo.gourdcarclient.utils.UrlUtils.UrlType;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
 
 /** Jobs 15–18 and 22: dispatching, cancelling, following the trip, the safety sheet, the cancelled order. */
 public class TripTest extends TripTestBase {
@@ -33,6 +38,21 @@ public class TripTest extends TripTestBase {
         waitFor(() -> nextScreen(screen) != null);
         assertTrue(follow(screen) instanceof DrivingActivity);
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void dispatchingScreenKeepsOnePollTimer() throws Exception {
+        start(PaiDaningActivity.class, id("id", order(0)));
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            settle();
+        }
+        int timers = 0;
+        Message m = ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages");
+        for (; m != null; m = ReflectionHelpers.getField(m, "next")) {
+            if (m.getTarget() != null && m.getTarget().getClass().getName().startsWith("android.os.CountDownTimer")) timers++;
+        }
+        assertEquals(1, timers);
     }
 
     @Test
