@@ -1,16 +1,20 @@
 package com.zd.windinfo.gourdcarclient;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 import android.webkit.WebView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.tencent.mm.sdk.modelmsg.SendAuth;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.zd.windinfo.gourdcarclient.ui.BandPhoneActivity;
 import com.zd.windinfo.gourdcarclient.ui.LoginActivity;
 import com.zd.windinfo.gourdcarclient.ui.LoginPassActivity;
@@ -29,8 +33,13 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+
+import host.BackendServer;
 
 /** Jobs 2–7: agreement pages, choosing a login method, SMS, password and WeChat login, registering. */
 public class SignInTest extends AppTestBase {
@@ -126,6 +135,38 @@ public class SignInTest extends AppTestBase {
         Activity again = weChatReturns();
         assertEquals(MainActivity.class.getName(), nextScreen(again));
         assertSignedIn("13900005555");
+    }
+
+    @Test
+    public void weChatAnswerToAnOpenCallbackScreenIsHandledAndACancelClosesIt() throws Exception {
+        ActivityController<WXEntryActivity> open = Robolectric.buildActivity(WXEntryActivity.class,
+                new Intent(app, WXEntryActivity.class)).setup();
+        click(start(LoginActivity.class), R.id.loginWx);
+        open.newIntent(shadowOf(app).getNextStartedActivity());
+        settle();
+        assertEquals(BandPhoneActivity.class.getName(), nextScreen(open.get()));
+        Intent cancelled = new Intent(app, WXEntryActivity.class).putExtra(WXAPIFactory.EXTRA_TYPE, SendAuth.TYPE)
+                .putExtra(WXAPIFactory.EXTRA_ERR_CODE, -2);
+        assertTrue(Robolectric.buildActivity(WXEntryActivity.class, cancelled).setup().get().isFinishing());
+    }
+
+    @Test
+    public void failedAccountLookupOrWeChatUserInfoClosesTheSpinnerWithAMessage() throws Exception {
+        for (int repliesBeforeTheFailure = 1; repliesBeforeTheFailure <= 2; repliesBeforeTheFailure++) {
+            ShadowToast.reset();
+            click(start(LoginActivity.class), R.id.loginWx);
+            Robolectric.buildActivity(WXEntryActivity.class, shadowOf(app).getNextStartedActivity()).create();
+            for (int i = 0; i < repliesBeforeTheFailure; i++) {
+                if (i > 0) shadowOf(Looper.getMainLooper()).idle(); // the next request goes out
+                while (inFlight() > 0) Thread.sleep(10); // its reply waits on the main looper
+            }
+            server.stop();
+            settle();
+            assertEquals("获取微信信息失败", toast());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            server = BackendServer.start(0);
+            System.setProperty("gourdcar.server", server.baseUrl());
+        }
     }
 
     /** WeChatApiUtil keeps the first test's application and api handle in statics: give it this test's. */

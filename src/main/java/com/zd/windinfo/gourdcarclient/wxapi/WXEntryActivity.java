@@ -42,7 +42,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        WeChatApiUtil.getWxApi().handleIntent(getIntent(), WXEntryActivity.this);
+        WeChatApiUtil.getWxApi().handleIntent(intent, WXEntryActivity.this);
     }
 
     @Override
@@ -64,6 +64,8 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                     //获取了code
                     String code = ((SendAuth.Resp) baseResp).code;
                     getWxToken(code);
+                } else {
+                    finish();
                 }
                 break;
         }
@@ -121,6 +123,8 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
 
             @Override
             public void onFilure(Call call) {
+                dissProgressWaite();
+                MyToastUtils.showCenter("获取微信信息失败");
             }
         });
     }
@@ -147,6 +151,8 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
             }
             @Override
             public void onFilure(Call call) {
+                dissProgressWaite();
+                MyToastUtils.showCenter("获取微信信息失败");
             }
         });
     }
