@@ -215,6 +215,7 @@ public class ActivityMagList extends BaseActivity implements View.OnClickListene
 
                     @Override
                     public void onFilure(Call call) {
+                        MyToastUtils.showCenter("操作失败");
                     }
                 });
     }

@@ -103,7 +103,7 @@ public class PaySucessActivity extends BaseActivity implements View.OnClickListe
                 if(jsonObject.optInt("code")==0){
 
                     // The top view appears only after the server returns code 0. A network failure
-                    // leaves it hidden and shows no message.
+                    // leaves it hidden and shows a message.
                     binding.top.setVisibility(View.VISIBLE);
                 }else{
                     MyToastUtils.showCenter(jsonObject.optString("msg"));
@@ -112,7 +112,7 @@ public class PaySucessActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onFilure(Call call) {
-
+                MyToastUtils.showCenter("结算失败");
             }
         });
     }
@@ -128,8 +128,8 @@ public class PaySucessActivity extends BaseActivity implements View.OnClickListe
                 JSONObject jsonObject=JsonUtils.pareJsonObject(result);
                 if(jsonObject.optInt("code")==0){
 
-                    // As on the online path, the top view is shown only on code 0, and network
-                    // failures are silent.
+                    // As on the online path, the top view is shown only on code 0, and a network
+                    // failure shows a message.
                     binding.top.setVisibility(View.VISIBLE);
 
                 }else{
@@ -140,7 +140,7 @@ public class PaySucessActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onFilure(Call call) {
-
+                MyToastUtils.showCenter("结算失败");
             }
         });
     }

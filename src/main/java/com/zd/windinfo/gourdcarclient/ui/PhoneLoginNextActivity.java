@@ -87,7 +87,7 @@ public class PhoneLoginNextActivity extends BaseActivity implements View.OnClick
 
                     @Override
                     public void onFilure(Call call) {
-
+                        MyToastUtils.showCenter("获取验证码失败");
                     }
                 });
     }
