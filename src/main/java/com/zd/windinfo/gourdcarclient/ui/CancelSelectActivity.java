@@ -147,7 +147,8 @@ public class CancelSelectActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * Stops a sound that is still playing before a new player is created for R.raw.cancel.
+     * Stops a sound that is still playing before a new player is created for R.raw.cancel. The
+     * player is released once its sound has played.
      */
     private void cancelOrderPlayer() {
         if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
@@ -155,6 +156,7 @@ public class CancelSelectActivity extends BaseActivity implements View.OnClickLi
             mMediaPlayer.reset();
         }
         mMediaPlayer = MediaPlayer.create(this, R.raw.cancel);
+        mMediaPlayer.setOnCompletionListener(MediaPlayer::release);
         mMediaPlayer.start();
     }
     @Override
