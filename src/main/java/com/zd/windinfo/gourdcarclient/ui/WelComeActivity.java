@@ -98,8 +98,10 @@ public class WelComeActivity extends BaseActivity {
             // Consent was given on an earlier launch: set up crash reporting and push again.
             initBugly();
             JPushInterface.init(this);
-            // Returning users stay on the splash for 3000 ms before being routed.
+            // Returning users stay on the splash for 3000 ms before being routed, unless they
+            // left it by then.
             new Handler().postDelayed(() -> {
+                if (isFinishing()) return;
                 if (isLogin) {
                     MyActivityUtil.jumpActivityFinish(this, MainActivity.class);
                 } else {
