@@ -22,11 +22,13 @@ import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.blankj.utilcode.util.SPUtils;
+import com.zd.windinfo.gourdcarclient.base.BaseLazyFragment;
 import com.zd.windinfo.gourdcarclient.fragment.FragmentAtOnce;
 import com.zd.windinfo.gourdcarclient.ui.ActivityAddressSelect;
 import com.zd.windinfo.gourdcarclient.utils.ConstantUtils;
 import com.zd.windinfo.gourdcarclient.utils.UrlParams;
 import com.zd.windinfo.gourdcarclient.utils.UrlUtils.UrlType;
+import com.zd.windinfo.gourdcarclient.widget.DialogLoading;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -146,6 +148,35 @@ public class HomeTest extends AppTestBase {
         assertEquals("故宫博物院", result.getStringExtra("city"));
         assertEquals("39.918058", result.getStringExtra("lat"));
         assertEquals("116.397026", result.getStringExtra("lng"));
+    }
+
+    @Test
+    public void pickerWithoutLoginInfoAsksToSetTheSavedAddresses() {
+        Activity select = start(ActivityAddressSelect.class);
+        click(select, R.id.lineHome);
+        assertEquals("请先在常用地址里设置", toast());
+        click(select, R.id.lineCompany);
+        assertEquals("请先在常用地址里设置", toast());
+        assertFalse(select.isFinishing());
+    }
+
+    @Test
+    public void loadingDialogShownTwiceGoesOnOneDismissAndTakesATitleBeforeShowing() throws Exception {
+        signIn("13800000016");
+        MainActivity main = start(MainActivity.class);
+        BaseLazyFragment tab = (BaseLazyFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FragmentAtOnce).findFirst().get();
+        main.showProgressWaite(true);
+        main.showProgressWaite(true);
+        main.dissProgressWaite();
+        tab.showProgressWaite(true);
+        tab.showProgressWaite(true);
+        tab.dissProgressWaite();
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof DialogLoading && d.isShowing()));
+        DialogLoading loading = new DialogLoading(main);
+        loading.setTitle("上传中");
+        loading.show();
+        assertEquals("上传中", text(loading.getWindow().getDecorView(), R.id.title));
     }
 
     private int book(int userId, int secondsAhead) throws Exception {
