@@ -56,7 +56,7 @@ public class BackendServer {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final DateTimeFormatter LABEL = DateTimeFormatter.ofPattern("MM-dd HH:mm");
-    private static final String[] USER_FIELDS = {"userName", "userPhoto", "jinji", "homeAddr", "homeAddr1",
+    private static final String[] USER_FIELDS = {"userName", "userPhoto", "jinji", "jinjiName", "homeAddr", "homeAddr1",
             "homeIp", "gonsiAddr", "gonsiAddr1", "gonsiIp"};
 
     private final JsonObject seed;

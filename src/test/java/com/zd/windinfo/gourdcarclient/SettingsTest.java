@@ -21,6 +21,7 @@ import com.zd.windinfo.gourdcarclient.ui.SettingCenterActivity;
 import com.zd.windinfo.gourdcarclient.utils.UrlParams;
 import com.zd.windinfo.gourdcarclient.utils.UrlUtils.UrlType;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -59,7 +60,9 @@ public class SettingsTest extends AppTestBase {
         click(contact, R.id.saveContact);
         assertEquals("操作成功", toast());
         assertTrue(contact.isFinishing());
-        assertEquals("13800009999", post(UrlType.USERINFO, UrlParams.buildUpInfo(userId)).getJSONObject("data").getString("jinji"));
+        JSONObject saved = post(UrlType.USERINFO, UrlParams.buildUpInfo(userId)).getJSONObject("data");
+        assertEquals("13800009999", saved.getString("jinji"));
+        assertEquals("张三", saved.getString("jinjiName"));
     }
 
     @Test

@@ -140,7 +140,7 @@ public class TripTest extends TripTestBase {
     @Test
     public void safetySheetDials110AndTheEmergencyContact() throws Exception {
         int userId = signIn("13812345678").getInt("id");
-        post(UrlType.UPDATAUSERINFO, UrlParams.buildSetJin(userId, "13911112222"));
+        post(UrlType.UPDATAUSERINFO, UrlParams.buildSetJin(userId, "13911112222", "张三"));
         SPUtils.getInstance().put("login_info",
                 post(UrlType.USERINFO, UrlParams.buildUpInfo(userId)).getJSONObject("data").toString());
         MainActivity main = start(MainActivity.class);

@@ -76,7 +76,7 @@ public class SetContactActivity extends BaseActivity implements View.OnClickList
 
     private void sendSavePhone(String s) {
         OkHttp3Utils.sendPostRequest(UrlUtils.getUrlType(UrlUtils.UrlType.UPDATAUSERINFO),
-                UrlParams.buildSetJin(getDriverId(), s), new ResultListener() {
+                UrlParams.buildSetJin(getDriverId(), s, binding.inputName.getText().toString()), new ResultListener() {
                     @Override
                     public void onSucess(Call call, String response) {
                         AppLog.e("紧急联系人 " + response);

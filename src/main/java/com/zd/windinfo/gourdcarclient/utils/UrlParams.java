@@ -81,8 +81,8 @@ public class UrlParams {
     }
 
     //紧急联系人
-    public static Map<String, String> buildSetJin(int userId, String phone) {
-        return map("id", userId + "", "jinji", phone);
+    public static Map<String, String> buildSetJin(int userId, String phone, String name) {
+        return map("id", userId + "", "jinji", phone, "jinjiName", name);
     }
 
     //修改密码
