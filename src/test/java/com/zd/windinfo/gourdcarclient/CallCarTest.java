@@ -10,10 +10,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.zd.windinfo.gourdcarclient.fragment.FragmentAtOnce;
+import com.zd.windinfo.gourdcarclient.fragment.FragmentReserve;
 import com.zd.windinfo.gourdcarclient.order.CallCarActivity;
 import com.zd.windinfo.gourdcarclient.order.DrivingActivity;
 import com.zd.windinfo.gourdcarclient.utils.UrlParams;
@@ -59,6 +63,28 @@ public class CallCarTest extends AppTestBase {
         Intent next = shadowOf(call).getNextStartedActivity();
         assertEquals(DrivingActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(order.getInt("id"), next.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void bothTabsSendTheStartPickedInThePickerAndTheShownTime() throws Exception {
+        signIn("13800000027");
+        MainActivity main = start(MainActivity.class);
+        // The end is picked before the map has named the new start.
+        pick(main, tab(main, FragmentAtOnce.class), R.id.startAddress, "天坛公园", "39.881913", "116.410829");
+        pick(main, tab(main, FragmentAtOnce.class), R.id.endAddress, "北京西站", "39.89491", "116.322056");
+        idle(500);
+        Intent call = shadowOf(main).getNextStartedActivity();
+        assertEquals("天坛公园", call.getStringExtra("start"));
+        assertEquals("116.410829,39.881913", call.getStringExtra("startIp"));
+        ((ViewPager) main.findViewById(R.id.mainPager)).setCurrentItem(1);
+        settle();
+        pick(main, tab(main, FragmentReserve.class), R.id.startAddress, "天坛公园", "39.881913", "116.410829");
+        pick(main, tab(main, FragmentReserve.class), R.id.endAddress, "北京西站", "39.89491", "116.322056");
+        idle(500);
+        Intent book = shadowOf(main).getNextStartedActivity();
+        assertEquals("天坛公园", book.getStringExtra("start"));
+        assertEquals("116.410829,39.881913", book.getStringExtra("startIp"));
+        assertEquals(System.currentTimeMillis(), book.getLongExtra("longTime", 0), 60000); // the time shown
     }
 
     @Test
@@ -130,6 +156,17 @@ public class CallCarTest extends AppTestBase {
         assertEquals(1, order.getInt("payType"));
         assertEquals("15.00", order.getString("rewardMoney"));
         assertEquals(-1, order.getInt("orderStatus"));
+    }
+
+    /** Picks a place for a field of a home tab, as the address picker returns it. */
+    private static void pick(MainActivity main, View tab, int field, String place, String lat, String lng) {
+        tab.findViewById(field).performClick();
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("city", place).putExtra("lat", lat).putExtra("lng", lng));
+    }
+
+    private static View tab(MainActivity main, Class<?> cls) {
+        return main.getSupportFragmentManager().getFragments().stream().filter(cls::isInstance).findFirst().get().getView();
     }
 
     private JSONObject lastOrder(int userId) throws Exception {

@@ -29,8 +29,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Immediate-call tab. The start point arrives by SearchAddress event and the destination comes
- * from the address picker; choosing a destination opens CallCarActivity with call_car_type 0.
+ * Immediate-call tab. The start point arrives by SearchAddress event or from the address picker,
+ * and the destination from the picker; choosing a destination opens CallCarActivity with
+ * call_car_type 0.
  */
 public class FragmentAtOnce extends BaseLazyFragment implements View.OnClickListener {
 
@@ -118,13 +119,14 @@ public class FragmentAtOnce extends BaseLazyFragment implements View.OnClickList
             switch (requestCode) {
                 case SELECT_ADDRESS_SSTART://选中了出发地点
                     binding.startAddress.setText(cityName);
+                    startAd = cityName;
+                    startIp = lng + "," + lat;
                     isVisibily = true;
                     break;
                 case SELECT_ADDRESS_END://选中了目的地
                     binding.endAddress.setText(cityName);
                     isVisibily = true;
-                    // startAd is set only in onEventBusMsg, so a start from the picker alone does
-                    // not pass this check.
+                    // startAd comes from onEventBusMsg or from a start chosen in the picker.
                     if (TextUtils.isEmpty(startAd)) {
                         MyToastUtils.showCenter("请输入起始地点");
                         return;

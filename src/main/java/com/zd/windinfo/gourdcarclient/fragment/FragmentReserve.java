@@ -115,10 +115,10 @@ public class FragmentReserve extends BaseLazyFragment implements View.OnClickLis
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-       // The label starts at the current time, but reserveTime stays 0 until a time is picked.
-       // Until then "time" and "longTime" disagree.
+       // The label and reserveTime both start at the current time until a time is picked.
        String date = ConstantUtils.getCurrentTime();
         binding.yTime.setText(date);
+        reserveTime = System.currentTimeMillis();
     }
 
     @Override
@@ -154,8 +154,8 @@ public class FragmentReserve extends BaseLazyFragment implements View.OnClickLis
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Stays false on cancel or an unknown code until setUserVisibleHint sets it again.
-        isVisibily = false;
+        // Follows the tab's visibility, so a cancelled pick leaves a visible tab taking events.
+        isVisibily = getUserVisibleHint();
         if (resultCode == Activity.RESULT_OK) {
             String cityName = data.getStringExtra("city");
             String cityDesc = data.getStringExtra("city_desc");
@@ -165,13 +165,14 @@ public class FragmentReserve extends BaseLazyFragment implements View.OnClickLis
             switch (requestCode) {
                 case SELECT_ADDRESS_SSTART:
                     binding.startAddress.setText(cityName);
+                    startAd = cityName;
+                    startIp = lng + "," + lat;
                     isVisibily = true;
                     break;
                 case SELECT_ADDRESS_END:
                     binding.endAddress.setText(cityName);
                     isVisibily = true;
-                    // startAd comes only from onEventBusMsg; a start chosen in the picker does not
-                    // set it.
+                    // startAd comes from onEventBusMsg or from a start chosen in the picker.
                     if (TextUtils.isEmpty(startAd)) {
                         MyToastUtils.showCenter("请输入起始地点");
                         return;
@@ -182,7 +183,7 @@ public class FragmentReserve extends BaseLazyFragment implements View.OnClickLis
                     bundle.putString("end", cityName);
                     bundle.putString("time", binding.yTime.getText().toString());
                     bundle.putString("startIp", startIp);
-                    // Milliseconds from the picker, or 0 if nothing was picked.
+                    // Milliseconds from the picker, or the time the label was first set.
                     bundle.putLong("longTime", reserveTime);
                     bundle.putString("endIp", lng + "," + lat);
                     showProgressWaite(true);
