@@ -9,13 +9,18 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.CountDownTimer;
 import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
 import com.zd.windinfo.gourdcarclient.fragment.FragmentAtOnce;
 import com.zd.windinfo.gourdcarclient.fragment.FragmentReserve;
 import com.zd.windinfo.gourdcarclient.order.CallCarActivity;
@@ -25,8 +30,11 @@ import com.zd.windinfo.gourdcarclient.utils.UrlUtils.UrlType;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -85,6 +93,37 @@ public class CallCarTest extends AppTestBase {
         assertEquals("天坛公园", book.getStringExtra("start"));
         assertEquals("116.410829,39.881913", book.getStringExtra("startIp"));
         assertEquals(System.currentTimeMillis(), book.getLongExtra("longTime", 0), 60000); // the time shown
+    }
+
+    @Test
+    public void dispatchingPollsWithOneCountdown() throws Exception {
+        signIn("13800000028");
+        Activity call = start(CallCarActivity.class, now());
+        idle(500);
+        click(call, R.id.callCarBtn);
+        for (int i = 0; i < 4; i++) idle(3000);
+        Field head = MessageQueue.class.getDeclaredField("mMessages"), next = Message.class.getDeclaredField("next");
+        head.setAccessible(true);
+        next.setAccessible(true);
+        int countdowns = 0; // each running countdown keeps one message queued
+        for (Message m = (Message) head.get(Looper.getMainLooper().getQueue()); m != null; m = (Message) next.get(m)) {
+            if (m.getTarget() != null && m.getTarget().getClass().getEnclosingClass() == CountDownTimer.class) countdowns++;
+        }
+        assertEquals(1, countdowns);
+    }
+
+    @Test
+    public void callScreenFramesTheWholeRouteAndStopsLocatingOnceClosed() throws Exception {
+        signIn("13800000029");
+        ActivityController<CallCarActivity> call = Robolectric.buildActivity(CallCarActivity.class,
+                new Intent(app, CallCarActivity.class).putExtras(now())).setup();
+        idle(500);
+        AMap map = ((MapView) call.get().findViewById(R.id.callMapView)).getMap();
+        double centre = map.getCameraPosition().target.latitude;
+        assertTrue("between 天安门 and 天坛公园", centre < 39.905 && centre > 39.886);
+        call.pause().stop().destroy();
+        idle(3000); // a location fix would centre the map on 天安门
+        assertEquals(centre, map.getCameraPosition().target.latitude, 1e-9);
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
@@ -73,6 +74,7 @@ public class CallCarActivity extends BaseActivity implements View.OnClickListene
     private long longTime;
     private RouteSearch routeSearch;
     private MediaPlayer mMediaPlayer;
+    private AMapLocationClient aMapLocationClient;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -183,7 +185,8 @@ public class CallCarActivity extends BaseActivity implements View.OnClickListene
         marker = aMap.addMarker(new MarkerOptions());
         marker.setIcon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.main_map_ico)));
         // Every location fix moves the marker and re-centres the camera at zoom 13.
-        AMapUtils.startLocation().setLocationListener(amapLocation -> {
+        aMapLocationClient = AMapUtils.startLocation();
+        aMapLocationClient.setLocationListener(amapLocation -> {
             LatLng latlng = new LatLng(amapLocation.getLatitude(), amapLocation.getLongitude());
             aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latlng, 13));
             marker.setPosition(latlng);
@@ -199,11 +202,9 @@ public class CallCarActivity extends BaseActivity implements View.OnClickListene
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.callCarBtn:
-                // Reservations only: the gap between now and longTime must lie between
+                // Reservations only: longTime must lie ahead of now by between
                 // ConstantUtils.startTime() and endTime(), in System.currentTimeMillis() units.
-                // The gap is taken as an absolute value, so only its size is checked, not whether
-                // longTime lies ahead.
-                if (type != 0 && (Math.abs(System.currentTimeMillis() - longTime) < ConstantUtils.startTime() || Math.abs(System.currentTimeMillis() - longTime) > ConstantUtils.endTime())) {
+                if (type != 0 && (longTime - System.currentTimeMillis() < ConstantUtils.startTime() || longTime - System.currentTimeMillis() > ConstantUtils.endTime())) {
                     MyToastUtils.showCenter("您的预约时间有误，请核对时间，如有疑问，请联系客服");
                 } else {
                     showProgressWaite(true);
@@ -294,10 +295,9 @@ public class CallCarActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void createOrderSuccess() {
-        // A previous player that is still sounding is stopped before the field is replaced.
-        if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
-            mMediaPlayer.stop();
-            mMediaPlayer.reset();
+        // A previous player, sounding or not, is released before the field is replaced.
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
         }
         mMediaPlayer = MediaPlayer.create(this, R.raw.fabu);
         mMediaPlayer.start();
@@ -434,6 +434,8 @@ public class CallCarActivity extends BaseActivity implements View.OnClickListene
                         bundle.putInt("id", orderId);
                         MyActivityUtil.jumpActivityFinish(CallCarActivity.this, DrivingActivity.class, bundle);
                     } else {
+                        // onFinish has restarted the countdown already; a second start would run two.
+                        timer.cancel();
                         timer.start();
                     }
 
@@ -497,6 +499,7 @@ public class CallCarActivity extends BaseActivity implements View.OnClickListene
                 LatLonPoint latLonPoint = latLonPoints.get(j);
                 LatLng latLng = new LatLng(latLonPoint.getLatitude(), latLonPoint.getLongitude());
                 polylineOptions.add(latLng);
+                b.include(latLng);
             }
             LatLng start = new LatLng(latLonPoints.get(0).getLatitude(), latLonPoints.get(0).getLongitude());
             LatLng end = new LatLng(latLonPoints.get(latLonPoints.size() - 1).getLatitude(), latLonPoints.get(latLonPoints.size() - 1).getLongitude());
@@ -553,10 +556,27 @@ public class CallCarActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        binding.callMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        binding.callMapView.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         // Cancelling stops any further order polling after the screen is gone.
         if (timer != null)
             timer.cancel();
+        binding.callMapView.onDestroy();
+        aMapLocationClient.onDestroy();
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+        }
     }
 }
