@@ -30,6 +30,11 @@ public class AMapLocation extends Location {
         return address;
     }
 
+    /** 0, as every fix here is made from a known position (see getErrorInfo). */
+    public int getErrorCode() {
+        return 0;
+    }
+
     public String getErrorInfo() {
         return "success";
     }

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +23,11 @@ import com.zd.windinfo.gourdcarclient.utils.UrlUtils.UrlType;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+
+import java.time.Duration;
 
 /** Jobs 19–21: settling the fare, rating the driver, the finished order. */
 public class SettleAndRateTest extends TripTestBase {
@@ -52,6 +59,25 @@ public class SettleAndRateTest extends TripTestBase {
         assertEquals(5, order.getInt("orderStatus"));
         assertEquals("5.00", order.getString("couponMoney"));
         assertEquals(0, post(UrlType.COUPONLIST, UrlParams.buildCouPon(user.getInt("id"))).getInt("total"));
+    }
+
+    @Test
+    public void backFromTheCouponListTheTripScreenPollsAgain() throws Exception {
+        int id = order(4);
+        ActivityController<DrivingActivity> trip = Robolectric.buildActivity(DrivingActivity.class,
+                new Intent(app, DrivingActivity.class).putExtras(id("id", id))).setup();
+        settle();
+        click(trip.get(), R.id.orderPay);
+        clickInDialog(R.id.dialogDiscount);
+        trip.pause().stop().restart().resume(); // back without choosing a coupon
+        long polls = polls();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        settle();
+        assertEquals(polls + 1, polls());
+    }
+
+    private static long polls() {
+        return ShadowLog.getLogsForTag("GourdCarClient").stream().filter(l -> l.msg.startsWith("订单详情")).count();
     }
 
     @Test

@@ -9,6 +9,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.CameraPosition;
 import com.blankj.utilcode.util.SPUtils;
 import com.zd.windinfo.gourdcarclient.order.DrivingActivity;
 import com.zd.windinfo.gourdcarclient.order.OrderCancelInfoActivity;
@@ -19,6 +22,8 @@ import com.zd.windinfo.gourdcarclient.utils.UrlUtils.UrlType;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Jobs 15–18 and 22: dispatching, cancelling, following the trip, the safety sheet, the cancelled order. */
 public class TripTest extends TripTestBase {
@@ -80,6 +85,23 @@ public class TripTest extends TripTestBase {
         assertEquals(driver.getString("carno"), text(trip, R.id.detalisCarNum));
         assertEquals("司机正努力赶来…", text(trip, R.id.orderStatus));
         assertEquals(1, polylines(trip.findViewById(R.id.mapView)));
+    }
+
+    @Test
+    public void tripScreenFramesDriverAndPickupAndStopsLocatingOnceClosed() throws Exception {
+        int id = order(1);
+        String[] driver = info(id).getString("sijiweizhi").split(","); // "lng,lat"; the pickup is 天安门 (39.90923)
+        ActivityController<DrivingActivity> trip = Robolectric.buildActivity(DrivingActivity.class,
+                new Intent(app, DrivingActivity.class).putExtras(id("id", id))).setup();
+        settle();
+        AMap map = ((MapView) trip.get().findViewById(R.id.mapView)).getMap();
+        CameraPosition framed = map.getCameraPosition();
+        assertEquals((Double.parseDouble(driver[1]) + 39.90923) / 2, framed.target.latitude, 1e-4);
+        trip.get().findViewById(R.id.mainCurLoc).performClick(); // locate, and leave before the fix comes
+        trip.pause().stop().destroy();
+        settle();
+        assertEquals(framed.target.latitude, map.getCameraPosition().target.latitude, 1e-9);
+        assertEquals(framed.zoom, map.getCameraPosition().zoom, 0);
     }
 
     @Test

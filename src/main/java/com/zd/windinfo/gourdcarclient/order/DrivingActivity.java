@@ -147,11 +147,11 @@ public class DrivingActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void startLocations() {
-        // Each startLocation yields one fix. The first result moves the marker, zooms to level 13
-        // and stops updates. The locate button and the return from location settings start it
-        // again.
+        // Each startLocation yields one fix. The first good fix moves the marker, zooms to level 13
+        // and stops updates; a failed one leaves them running. The locate button and the return
+        // from location settings start it again.
         aMapLocationClient.setLocationListener(aMapLocation -> {
-            if (aMapLocation != null) {
+            if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
                 LatLng llng = new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude());
                 marker.setPosition(llng);
                 binding.mapView.getMap().animateCamera(CameraUpdateFactory.newLatLngZoom(llng, 13));
@@ -358,8 +358,8 @@ public class DrivingActivity extends BaseActivity implements View.OnClickListene
 
             @Override
             public void payDisCount() {
-                // The coupon list opens on top of this screen without finishing it. Nothing here
-                // starts the timer again.
+                // The coupon list opens on top of this screen without finishing it; onResume
+                // starts the timer again on return.
                 timeOrder.cancel();
                 Bundle bundle = new Bundle();
                 bundle.putInt("id", orderId);
@@ -425,12 +425,25 @@ public class DrivingActivity extends BaseActivity implements View.OnClickListene
     };
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        // Restarts polling stopped for the coupon list; cancel first so a running one is not doubled.
+        timeOrder.cancel();
+        timeOrder.start();
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         // Cancelling stops further reloads, which would otherwise touch the binding and map after
         // the activity is gone.
         if (timeOrder != null) {
             timeOrder.cancel();
+        }
+        binding.mapView.onDestroy();
+        aMapLocationClient.onDestroy();
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
         }
     }
 
@@ -454,9 +467,10 @@ public class DrivingActivity extends BaseActivity implements View.OnClickListene
             for (int i = 0; i < points.size(); i++) {
                 LatLonPoint point = points.get(i);
                 polylineOptions.add(new LatLng(point.getLatitude(), point.getLongitude()));
+                boundsBuilder.include(new LatLng(point.getLatitude(), point.getLongitude()));
             }
-            // The last polyline point is taken as the pickup point. It gets the passenger icon and
-            // is the only point put into the bounds.
+            // The last polyline point is taken as the pickup point. It gets the passenger icon; the
+            // bounds hold the whole route.
             LatLng end = new LatLng(points.get(points.size() - 1).getLatitude(), points.get(points.size() - 1).getLongitude());
             boundsBuilder.include(end);
             MarkerOptions ew = new MarkerOptions().position(end).icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.ioc_passenger)));
