@@ -238,12 +238,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     /**
      * Only "5", "10", "15" and "30" select a clip. Any other value just stops a clip that is
-     * currently playing.
+     * currently playing. The previous player is released before a new one replaces it.
      */
     private void startPlay(String mintue) {
-        if (mMediaPlayer!=null&&mMediaPlayer.isPlaying()){
-            mMediaPlayer.stop();
-            mMediaPlayer.reset();
+        if (mMediaPlayer!=null){
+            mMediaPlayer.release();
+            mMediaPlayer=null;
         }
 
         if (mintue.equals("5")){
@@ -363,7 +363,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         }
         AMapUtils.setMapUI(binding.mapView);
         //开启定位
-        aMapLocationClient = AMapUtils.startLocation();
+        aMapLocationClientAgain = AMapUtils.startLocation();
         startLocations();
         geocodeSearch = new GeocodeSearch(this);
         geocodeSearch.setOnGeocodeSearchListener(this);
@@ -615,6 +615,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         if (aMapLocationClient != null) {
             aMapLocationClient.onDestroy();
         }
+        if (aMapLocationClientAgain != null) {
+            aMapLocationClientAgain.onDestroy();
+        }
         if (timeResever != null) {
             timeResever.cancel();
         }
@@ -715,6 +718,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             RegeocodeAddress address = result.getRegeocodeAddress();
             AppLog.e("返回地址 " + address.getFormatAddress());
             AppLog.e("返回地址2 " + address.getDistrict());
+            // The point is this result's own: the camera may have stopped again since it was asked.
+            search.setLat(result.getRegeocodeQuery().getPoint().getLatitude());
+            search.setLog(result.getRegeocodeQuery().getPoint().getLongitude());
             search.setAddress(address.getFormatAddress());
             // This overwrites the district stored by the location listener with the district at
             // the camera target.

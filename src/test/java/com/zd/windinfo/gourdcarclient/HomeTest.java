@@ -102,8 +102,11 @@ public class HomeTest extends AppTestBase {
         book(userId, 30 * 60 + 30); // "30"
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         settle();
-        assertTrue(players.stream().anyMatch(p -> shadowOf(p).getSourceResId() == R.raw.driver_30
-                && shadowOf(p).getState() == ShadowMediaPlayer.State.STARTED));
+        MediaPlayer clip = players.stream().filter(p -> shadowOf(p).getSourceResId() == R.raw.driver_30).findFirst().get();
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(clip).getState());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60)); // the next poll lets that player go
+        settle();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(clip).getState());
     }
 
     @Test

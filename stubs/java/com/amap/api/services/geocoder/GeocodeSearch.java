@@ -31,7 +31,7 @@ public class GeocodeSearch {
     public void getFromLocationAsyn(RegeocodeQuery query) {
         LatLonPoint point = query.point;
         Places.Place place = Places.nearest(point.getLatitude(), point.getLongitude());
-        RegeocodeResult result = new RegeocodeResult(new RegeocodeAddress(place.formatAddress(), place.district));
+        RegeocodeResult result = new RegeocodeResult(query, new RegeocodeAddress(place.formatAddress(), place.district));
         OnGeocodeSearchListener l = listener;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (l != null) {

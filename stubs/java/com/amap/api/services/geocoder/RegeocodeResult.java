@@ -1,12 +1,18 @@
-// Stand-in for the AMap search SDK's RegeocodeResult: wraps the address found for a point.
+// Stand-in for the AMap search SDK's RegeocodeResult: wraps the address found for a point, with the query asked.
 package com.amap.api.services.geocoder;
 
 public class RegeocodeResult {
 
+    private final RegeocodeQuery query;
     private final RegeocodeAddress address;
 
-    RegeocodeResult(RegeocodeAddress address) {
+    RegeocodeResult(RegeocodeQuery query, RegeocodeAddress address) {
+        this.query = query;
         this.address = address;
+    }
+
+    public RegeocodeQuery getRegeocodeQuery() {
+        return query;
     }
 
     public RegeocodeAddress getRegeocodeAddress() {
