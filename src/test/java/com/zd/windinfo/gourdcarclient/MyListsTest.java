@@ -89,6 +89,22 @@ public class MyListsTest extends TripTestBase {
     }
 
     @Test
+    public void deletingTwoRowsBeforeTheAnswersRemovesThoseTwo() throws Exception {
+        user = signIn("13800005555");
+        for (String from : new String[]{"天安门", "雍和宫", "故宫博物院"}) {
+            post(UrlType.CANCELORDER, UrlParams.buildCancel(order(from, "北京站"), "行程有变"));
+        }
+        OrderListActivity list = start(OrderListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.recyc);
+        row(rows, 0).findViewById(R.id.deleteOrder).performClick();
+        while (inFlight() > 0) Thread.sleep(10); // its answer waits on the main thread
+        row(rows, 1).findViewById(R.id.deleteOrder).performClick();
+        settle();
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("天安门", text(row(rows, 0), R.id.orderStartAddress));
+    }
+
+    @Test
     public void claimedCouponsAreListedAndUseGoesHome() throws Exception {
         signIn("13800004444");
         post(UrlType.RECEIVE, UrlParams.buildReceive("3,7"));

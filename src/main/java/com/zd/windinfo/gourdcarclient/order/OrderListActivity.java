@@ -115,7 +115,8 @@ public class OrderListActivity extends BaseActivity {
 
     /**
      * The row is removed only when the server answers code 0. An error code or network failure
-     * leaves the list unchanged with no message.
+     * leaves the list unchanged with no message. The row is looked up by order id when the answer
+     * comes, since rows may have been removed or reloaded after the tap.
      */
     private void deleteOrder(int id, BaseQuickAdapter adapter, int position) {
         OkHttp3Utils.sendPostRequest(UrlUtils.getUrlType(UrlUtils.UrlType.DELETEORDER), UrlParams.buildDelete(id), new ResultListener() {
@@ -123,7 +124,12 @@ public class OrderListActivity extends BaseActivity {
             public void onSucess(Call call, String result) {
                 JSONObject object = JsonUtils.pareJsonObject(result);
                 if (object.optInt("code") == 0) {
-                    adapter.remove(position);
+                    for (int i = 0; i < adapteOrder.getData().size(); i++) {
+                        if (adapteOrder.getData().get(i).getId() == id) {
+                            adapter.remove(i);
+                            break;
+                        }
+                    }
                 }
             }
 
