@@ -173,6 +173,7 @@ public class OrderEndActivity extends BaseActivity implements View.OnClickListen
                 if (object.optInt("code") == 0) {
                     JSONObject object1 = object.optJSONObject("data");
                     if (object1 == null) {
+                        dissProgressWaite();
                         return;
                     }
                     orderInfo = JsonUtils.parse(object1.toString(), OrderInfo.class);
