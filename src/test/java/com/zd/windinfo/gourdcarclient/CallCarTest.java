@@ -9,11 +9,20 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.CountDownTimer;
 import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
 import com.zd.windinfo.gourdcarclient.fragment.FragmentAtOnce;
+import com.zd.windinfo.gourdcarclient.fragment.FragmentReserve;
 import com.zd.windinfo.gourdcarclient.order.CallCarActivity;
 import com.zd.windinfo.gourdcarclient.order.DrivingActivity;
 import com.zd.windinfo.gourdcarclient.utils.UrlParams;
@@ -21,8 +30,11 @@ import com.zd.windinfo.gourdcarclient.utils.UrlUtils.UrlType;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -59,6 +71,59 @@ public class CallCarTest extends AppTestBase {
         Intent next = shadowOf(call).getNextStartedActivity();
         assertEquals(DrivingActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(order.getInt("id"), next.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void bothTabsSendTheStartPickedInThePickerAndTheShownTime() throws Exception {
+        signIn("13800000027");
+        MainActivity main = start(MainActivity.class);
+        // The end is picked before the map has named the new start.
+        pick(main, tab(main, FragmentAtOnce.class), R.id.startAddress, "天坛公园", "39.881913", "116.410829");
+        pick(main, tab(main, FragmentAtOnce.class), R.id.endAddress, "北京西站", "39.89491", "116.322056");
+        idle(500);
+        Intent call = shadowOf(main).getNextStartedActivity();
+        assertEquals("天坛公园", call.getStringExtra("start"));
+        assertEquals("116.410829,39.881913", call.getStringExtra("startIp"));
+        ((ViewPager) main.findViewById(R.id.mainPager)).setCurrentItem(1);
+        settle();
+        pick(main, tab(main, FragmentReserve.class), R.id.startAddress, "天坛公园", "39.881913", "116.410829");
+        pick(main, tab(main, FragmentReserve.class), R.id.endAddress, "北京西站", "39.89491", "116.322056");
+        idle(500);
+        Intent book = shadowOf(main).getNextStartedActivity();
+        assertEquals("天坛公园", book.getStringExtra("start"));
+        assertEquals("116.410829,39.881913", book.getStringExtra("startIp"));
+        assertEquals(System.currentTimeMillis(), book.getLongExtra("longTime", 0), 60000); // the time shown
+    }
+
+    @Test
+    public void dispatchingPollsWithOneCountdown() throws Exception {
+        signIn("13800000028");
+        Activity call = start(CallCarActivity.class, now());
+        idle(500);
+        click(call, R.id.callCarBtn);
+        for (int i = 0; i < 4; i++) idle(3000);
+        Field head = MessageQueue.class.getDeclaredField("mMessages"), next = Message.class.getDeclaredField("next");
+        head.setAccessible(true);
+        next.setAccessible(true);
+        int countdowns = 0; // each running countdown keeps one message queued
+        for (Message m = (Message) head.get(Looper.getMainLooper().getQueue()); m != null; m = (Message) next.get(m)) {
+            if (m.getTarget() != null && m.getTarget().getClass().getEnclosingClass() == CountDownTimer.class) countdowns++;
+        }
+        assertEquals(1, countdowns);
+    }
+
+    @Test
+    public void callScreenFramesTheWholeRouteAndStopsLocatingOnceClosed() throws Exception {
+        signIn("13800000029");
+        ActivityController<CallCarActivity> call = Robolectric.buildActivity(CallCarActivity.class,
+                new Intent(app, CallCarActivity.class).putExtras(now())).setup();
+        idle(500);
+        AMap map = ((MapView) call.get().findViewById(R.id.callMapView)).getMap();
+        double centre = map.getCameraPosition().target.latitude;
+        assertTrue("between 天安门 and 天坛公园", centre < 39.905 && centre > 39.886);
+        call.pause().stop().destroy();
+        idle(3000); // a location fix would centre the map on 天安门
+        assertEquals(centre, map.getCameraPosition().target.latitude, 1e-9);
     }
 
     @Test
@@ -130,6 +195,17 @@ public class CallCarTest extends AppTestBase {
         assertEquals(1, order.getInt("payType"));
         assertEquals("15.00", order.getString("rewardMoney"));
         assertEquals(-1, order.getInt("orderStatus"));
+    }
+
+    /** Picks a place for a field of a home tab, as the address picker returns it. */
+    private static void pick(MainActivity main, View tab, int field, String place, String lat, String lng) {
+        tab.findViewById(field).performClick();
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("city", place).putExtra("lat", lat).putExtra("lng", lng));
+    }
+
+    private static View tab(MainActivity main, Class<?> cls) {
+        return main.getSupportFragmentManager().getFragments().stream().filter(cls::isInstance).findFirst().get().getView();
     }
 
     private JSONObject lastOrder(int userId) throws Exception {
