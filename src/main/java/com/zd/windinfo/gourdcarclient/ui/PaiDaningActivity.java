@@ -108,10 +108,10 @@ public class PaiDaningActivity extends BaseActivity implements RouteSearch.OnRou
 
     @Override
     protected void setUpView() {
-        // The first load shows the progress dialog. The timer then reloads every 3 seconds.
+        // Only a successful first load with code 0 starts the polling timer. A failed request or a
+        // non-zero code leaves polling stopped.
         showProgressWaite(true);
         loadOrderInfo();
-        timer.start();
 
         binding.cancelOrder.setOnClickListener(view -> {
             Bundle bundle=new Bundle();
@@ -179,6 +179,10 @@ public class PaiDaningActivity extends BaseActivity implements RouteSearch.OnRou
                         Bundle bundle=new Bundle();
                         bundle.putInt("id",orderId);
                         MyActivityUtil.jumpActivityFinish(PaiDaningActivity.this, DrivingActivity.class,bundle);
+                    }else{
+                        // onFinish has restarted the countdown already; a second start would run two.
+                        timer.cancel();
+                        timer.start();
                     }
 
                     // 路径规划
