@@ -9,10 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.os.Looper;
-import android.os.Message;
-import android.os.MessageQueue;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -34,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -102,14 +98,7 @@ public class CallCarTest extends AppTestBase {
         idle(500);
         click(call, R.id.callCarBtn);
         for (int i = 0; i < 4; i++) idle(3000);
-        Field head = MessageQueue.class.getDeclaredField("mMessages"), next = Message.class.getDeclaredField("next");
-        head.setAccessible(true);
-        next.setAccessible(true);
-        int countdowns = 0; // each running countdown keeps one message queued
-        for (Message m = (Message) head.get(Looper.getMainLooper().getQueue()); m != null; m = (Message) next.get(m)) {
-            if (m.getTarget() != null && m.getTarget().getClass().getEnclosingClass() == CountDownTimer.class) countdowns++;
-        }
-        assertEquals(1, countdowns);
+        assertEquals(1, runningCountDowns());
     }
 
     @Test

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.Message;
 import android.view.View;
 
 import com.amap.api.maps.AMap;
@@ -26,7 +25,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -52,12 +50,7 @@ public class TripTest extends TripTestBase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             settle();
         }
-        int timers = 0;
-        Message m = ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages");
-        for (; m != null; m = ReflectionHelpers.getField(m, "next")) {
-            if (m.getTarget() != null && m.getTarget().getClass().getName().startsWith("android.os.CountDownTimer")) timers++;
-        }
-        assertEquals(1, timers);
+        assertEquals(1, runningCountDowns());
     }
 
     @Test
