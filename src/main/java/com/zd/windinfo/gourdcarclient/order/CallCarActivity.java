@@ -373,7 +373,7 @@ public class CallCarActivity extends BaseActivity implements View.OnClickListene
 
     /**
      * Cancels the orderId from the last create response, with an empty reason. A request failure
-     * is ignored.
+     * is shown.
      */
     private void CancelOrder() {
         OkHttp3Utils.sendPostRequest(UrlUtils.getUrlType(UrlUtils.UrlType.CANCELORDER), UrlParams.buildCancel(orderId, ""), new ResultListener() {
@@ -390,7 +390,7 @@ public class CallCarActivity extends BaseActivity implements View.OnClickListene
 
             @Override
             public void onFilure(Call call) {
-
+                MyToastUtils.showCenter("取消订单失败");
             }
         });
     }
