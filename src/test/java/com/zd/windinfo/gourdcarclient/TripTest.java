@@ -13,6 +13,7 @@ import android.view.View;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.CameraPosition;
+import com.amap.api.maps.model.Marker;
 import com.blankj.utilcode.util.SPUtils;
 import com.zd.windinfo.gourdcarclient.order.DrivingActivity;
 import com.zd.windinfo.gourdcarclient.order.OrderCancelInfoActivity;
@@ -25,6 +26,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -41,6 +43,27 @@ public class TripTest extends TripTestBase {
         waitFor(() -> nextScreen(screen) != null);
         assertTrue(follow(screen) instanceof DrivingActivity);
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void tripScreenOpenedByTheDispatchingScreenStillLocatesOnceThatScreenIsGone() throws Exception {
+        int id = order(0);
+        ActivityController<PaiDaningActivity> dispatching = Robolectric.buildActivity(PaiDaningActivity.class,
+                new Intent(app, PaiDaningActivity.class).putExtras(id("id", id))).setup();
+        settle();
+        server.advance(id);
+        waitFor(() -> nextScreen(dispatching.get()) != null);
+        Activity trip = follow(dispatching.get());
+        dispatching.pause().stop().destroy();
+        System.setProperty("amap.location", "116.33,39.98");
+        try {
+            click(trip, R.id.mainCurLoc);
+        } finally {
+            System.clearProperty("amap.location");
+        }
+        Marker passenger = ReflectionHelpers.getField(trip, "marker");
+        assertEquals(39.98, passenger.getPosition().latitude, 1e-9);
+        assertEquals(116.33, passenger.getPosition().longitude, 1e-9);
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.os.CountDownTimer;
 import android.os.Handler;
 import android.view.View;
 
+import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
@@ -56,6 +57,7 @@ public class PaiDaningActivity extends BaseActivity implements RouteSearch.OnRou
     ActivityPaiDaningBinding binding;
 
     private RouteSearch routeSearch;
+    private AMapLocationClient aMapLocationClient;
     protected AMap aMap;
 
     private int orderId;
@@ -95,7 +97,8 @@ public class PaiDaningActivity extends BaseActivity implements RouteSearch.OnRou
 
         AMapUtils.setMapUI(binding.mapNav);
         // On each location fix, the camera moves to that fix at zoom 14 after a one-second delay.
-        AMapUtils.startLocation().setLocationListener(amapLocation -> {
+        aMapLocationClient = AMapUtils.startLocation();
+        aMapLocationClient.setLocationListener(amapLocation -> {
 
             LatLng latLng = new LatLng(amapLocation.getLatitude(), amapLocation.getLongitude());
             new Handler().postDelayed(() -> {
@@ -333,7 +336,7 @@ public class PaiDaningActivity extends BaseActivity implements RouteSearch.OnRou
 
         // The map view is destroyed before the activity's own teardown.
         binding.mapNav.onDestroy();
-        AMapUtils.onDestoryMap();
+        aMapLocationClient.onDestroy();
         super.onDestroy();
     }
 

@@ -14,9 +14,6 @@ public class AMapUtils {
     // Continuous fixes are this far apart, in milliseconds.
     private static final long LOCATION_INTERVAL = 2000;
 
-    // The last client from startLocation, stopped by onDestoryMap.
-    private static AMapLocationClient mLocationClient;
-
     //地图控件设置
     public static void setMapUI(MapView mapView) {
         UiSettings settings = mapView.getMap().getUiSettings();
@@ -29,8 +26,7 @@ public class AMapUtils {
         AMapLocationClientOption option = new AMapLocationClientOption();
         option.setOnceLocation(false);
         option.setInterval(LOCATION_INTERVAL);
-        mLocationClient = newClient(option);
-        return mLocationClient;
+        return newClient(option);
     }
 
     //单次定位：每次 startLocation() 得到一次位置
@@ -38,15 +34,6 @@ public class AMapUtils {
         AMapLocationClientOption option = new AMapLocationClientOption();
         option.setOnceLocation(true);
         return newClient(option);
-    }
-
-    //停止并销毁 startLocation 创建的定位
-    public static void onDestoryMap() {
-        if (mLocationClient != null) {
-            mLocationClient.stopLocation();
-            mLocationClient.onDestroy();
-            mLocationClient = null;
-        }
     }
 
     // The fix is delivered on the main looper, so a listener set right after this returns still
