@@ -274,8 +274,7 @@ public class CallCarActivity extends BaseActivity implements View.OnClickListene
                     } else {
                         JSONObject data = jsonObject.optJSONObject("djOrder");
                         orderId = data.optInt("id");
-                        String s1 = jsonObject.optString("orderString");
-                        startPay(s1);
+                        startPay(jsonObject.optString("orderString"));
                     }
                     // Polling starts in both branches, so a paid order is polled while payment is
                     // still open.
