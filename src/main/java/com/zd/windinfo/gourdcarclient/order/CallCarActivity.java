@@ -515,7 +515,7 @@ public class CallCarActivity extends BaseActivity implements View.OnClickListene
             int[] size = ScreenUtils.getScreenSize(this);
             // The bounds fill an area half the screen on each side with 20 px padding: a 1080x1920
             // screen gives 540x960.
-            binding.callMapView.getMap().animateCamera(CameraUpdateFactory.newLatLngBounds(b.build(), (int) size[0] / 2, (int) size[1] / 2, 20));
+            binding.callMapView.getMap().animateCamera(CameraUpdateFactory.newLatLngBounds(b.build(), size[0] / 2, size[1] / 2, 20));
         }
     }
 
