@@ -18,6 +18,7 @@ import com.amap.api.maps.model.LatLngBounds;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.PolylineOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.DrivePath;
@@ -527,7 +528,7 @@ public class CallCarActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onRideRouteSearched(RideRouteResult rideRouteResult, int i) {
         // 1000 is the map service's success code.
-        if (i == 1000) {
+        if (i == AMapException.CODE_AMAP_SUCCESS) {
             if (rideRouteResult == null || rideRouteResult.getPaths() == null) {
                 return;
             }
