@@ -12,6 +12,7 @@ import android.view.inputmethod.EditorInfo;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -158,7 +159,7 @@ public class ActivityAddressSelect extends BaseActivity implements PoiSearch.OnP
     public void onPoiSearched(PoiResult poiResult, int i) {
         // Only code 1000 with a non-null result replaces the list. Any other code leaves the
         // previous rows shown.
-        if (i == 1000) {// 搜索 结果处理
+        if (i == AMapException.CODE_AMAP_SUCCESS) {// 搜索 结果处理
             if (poiResult != null) {
                 ArrayList<PoiItem> bean = poiResult.getPois();
                 List<SearchModel> addressLis = new ArrayList<>();

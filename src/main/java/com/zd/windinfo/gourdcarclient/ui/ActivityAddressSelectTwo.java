@@ -12,6 +12,7 @@ import android.view.inputmethod.EditorInfo;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -134,7 +135,7 @@ public class ActivityAddressSelectTwo extends BaseActivity implements PoiSearch.
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
         // Only code 1000 with a non-null result replaces the rows. Other codes keep the old ones.
-        if (i == 1000) {// 搜索 结果处理
+        if (i == AMapException.CODE_AMAP_SUCCESS) {// 搜索 结果处理
             if (poiResult != null) {
                 ArrayList<PoiItem> bean = poiResult.getPois();
                 List<SearchModel> addressLis = new ArrayList<>();
