@@ -142,7 +142,7 @@ public class ActivityMagList extends BaseActivity implements View.OnClickListene
             case R.id.delete_tv:
                 StringBuffer buffer = new StringBuffer();
                 for (int i = 0; i < adapterMsgList.getData().size(); i++) {
-                    MsgListModel msgListModel = (MsgListModel) adapterMsgList.getData().get(i);
+                    MsgListModel msgListModel = adapterMsgList.getData().get(i);
                     if (msgListModel.isCheck()) {
                         buffer.append(msgListModel.getId() + ",");
                     }
@@ -162,7 +162,7 @@ public class ActivityMagList extends BaseActivity implements View.OnClickListene
             case R.id.read_tv:
                 StringBuffer buf = new StringBuffer();
                 for (int i = 0; i < adapterMsgList.getData().size(); i++) {
-                    MsgListModel msgListModel = (MsgListModel) adapterMsgList.getData().get(i);
+                    MsgListModel msgListModel = adapterMsgList.getData().get(i);
                     buf.append(msgListModel.getId() + ",");
                 }
                 String s2 = buf.toString();
@@ -222,14 +222,14 @@ public class ActivityMagList extends BaseActivity implements View.OnClickListene
 
     private void hideAdapterDelete() {
         for (int i = 0; i < adapterMsgList.getData().size(); i++) {
-            ((MsgListModel) adapterMsgList.getData().get(i)).setShowEdit(false);
+            adapterMsgList.getData().get(i).setShowEdit(false);
             adapterMsgList.notifyDataSetChanged();
         }
     }
 
     private void showAdapterDelete() {
         for (int i = 0; i < adapterMsgList.getData().size(); i++) {
-            ((MsgListModel) adapterMsgList.getData().get(i)).setShowEdit(true);
+            adapterMsgList.getData().get(i).setShowEdit(true);
             adapterMsgList.notifyDataSetChanged();
         }
     }
