@@ -69,7 +69,7 @@ public class ComplaintSelectActivity extends BaseActivity implements View.OnClic
         dataList =new ArrayList<>();
         // The adapter and this activity share the same list object. setDataList is called after
         // each change to refresh the grid.
-        adapterSelectMedia  = new AdapterSelectMedia((ArrayList<String>) dataList);
+        adapterSelectMedia  = new AdapterSelectMedia(dataList);
         binding.recyc.setLayoutManager(new GridLayoutManager(this,3));
         binding.recyc.setAdapter(adapterSelectMedia);
         adapterSelectMedia.setonClickSelectImageListener(new AdapterSelectMedia.onClickSelectImageListener() {
