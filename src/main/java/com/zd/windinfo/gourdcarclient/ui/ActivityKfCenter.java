@@ -136,7 +136,7 @@ public class ActivityKfCenter extends BaseActivity implements View.OnClickListen
                             TabLayout.Tab tab = binding.kfTab.newTab();
                             binding.kfTab.addTab(tab);
                             try {
-                                QuestionListModel qcenterBean = (JsonUtils.parse(jsonArray.getJSONObject(i).toString(), QuestionListModel.class));
+                                QuestionListModel qcenterBean = JsonUtils.parse(jsonArray.getJSONObject(i).toString(), QuestionListModel.class);
                                 questlist.add(qcenterBean);
                             } catch (JSONException e) {
                                 e.printStackTrace();
