@@ -15,6 +15,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.LatLngBounds;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.PolylineOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.DrivePath;
@@ -242,7 +243,7 @@ public class PaiDaningActivity extends BaseActivity implements RouteSearch.OnRou
     public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int i) {
 
         // 1000 is the route search success code. Any other code is only logged.
-        if(i==1000){
+        if(i==AMapException.CODE_AMAP_SUCCESS){
 
             if(driveRouteResult!=null&&driveRouteResult.getPaths()!=null){
 
