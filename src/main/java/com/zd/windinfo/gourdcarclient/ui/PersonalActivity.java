@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.view.View;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zd.windinfo.gourdcarclient.R;
@@ -94,7 +95,7 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
                         .isCompress(true)
                         .compressQuality(90)
                         .isCamera(false)
-                        .selectionMode(1)
+                        .selectionMode(PictureConfig.SINGLE)
                         .imageEngine(GlideEnginePicSelect.getInstance())
                         .forResult(121);
                 break;
