@@ -52,13 +52,13 @@ public class SetContactActivity extends BaseActivity implements View.OnClickList
                 finish();
                 break;
             case R.id.saveContact:
-                String string = binding.inputPhone.getText().toString();
+                String phone = binding.inputPhone.getText().toString();
                 String name = binding.inputName.getText().toString();
-                if (TextUtils.isEmpty(string)) {
+                if (TextUtils.isEmpty(phone)) {
                     MyToastUtils.showCenter("请输入手机号");
                     return;
                 }
-                if (!PwdCheckUtil.isChinaPhoneLegal(string)) {
+                if (!PwdCheckUtil.isChinaPhoneLegal(phone)) {
                     MyToastUtils.showCenter("请输入正确的手机号");
                     return;
                 }
@@ -67,7 +67,7 @@ public class SetContactActivity extends BaseActivity implements View.OnClickList
                     return;
                 }
                 showProgressWaite(true);
-                sendSavePhone(string);
+                sendSavePhone(phone);
                 break;
             default:
                 break;
