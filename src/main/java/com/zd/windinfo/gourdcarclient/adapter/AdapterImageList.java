@@ -1,7 +1,5 @@
 package com.zd.windinfo.gourdcarclient.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zd.windinfo.gourdcarclient.R;
@@ -18,6 +16,6 @@ public class AdapterImageList extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        GlideUtils.glideNetWorkPic(item,(ImageView)helper.getView(R.id.itemImg));
+        GlideUtils.glideNetWorkPic(item,helper.getView(R.id.itemImg));
     }
 }

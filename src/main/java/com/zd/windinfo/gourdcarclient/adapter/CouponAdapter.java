@@ -24,11 +24,11 @@ public class CouponAdapter extends BaseQuickAdapter<CouPonListModel, BaseViewHol
         helper.setText(R.id.itemPrice, item.getDjCoupons().getJian());
         helper.setText(R.id.itemTime, item.getDjCoupons().getEndTime());
         helper.setText(R.id.itemTitle, item.getDjCoupons().getName());
-        TextView item_gz = (TextView) helper.getView(R.id.itemGz);
+        TextView item_gz = helper.getView(R.id.itemGz);
         item_gz.setText(item.getDjCoupons().getRemark());
         // A recycled row may come expanded from another coupon: each starts collapsed.
         item_gz.setMaxLines(1);
-        ImageView down = (ImageView) helper.getView(R.id.down);
+        ImageView down = helper.getView(R.id.down);
         // Toggles the rule text: a limit of 1 line expands to 3, and any other limit collapses to
         // 1.
         down.setOnClickListener(v -> {

@@ -1,7 +1,5 @@
 package com.zd.windinfo.gourdcarclient.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zd.windinfo.gourdcarclient.R;
@@ -24,6 +22,6 @@ public class NoticeAdapter  extends BaseQuickAdapter<NoticeModel, BaseViewHolder
 
         helper.setText(R.id.itemTime,item.getCreateTime());
         helper.setText(R.id.itemTitle,item.getTitle());
-        GlideUtils.glideNetWorkPic(item.getPhoto(),(ImageView)helper.getView(R.id.itemImg));
+        GlideUtils.glideNetWorkPic(item.getPhoto(),helper.getView(R.id.itemImg));
     }
 }

@@ -14,7 +14,7 @@ public class PublishAdapter extends BaseQuickAdapter<PublishBean, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder helper, PublishBean item) {
-        TextView textView = (TextView) helper.getView(R.id.item_tv);
+        TextView textView = helper.getView(R.id.item_tv);
         textView.setText(item.getName());
         // setSelected runs on every bind, so a recycled row never keeps another item's selection.
         textView.setSelected(item.isSelect());
