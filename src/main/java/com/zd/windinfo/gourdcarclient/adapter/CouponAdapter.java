@@ -33,8 +33,7 @@ public class CouponAdapter extends BaseQuickAdapter<CouPonListModel, BaseViewHol
         // 1.
         down.setOnClickListener(v -> {
             int max = 1;
-            int num = item_gz.getMaxLines();
-            if (num == 1) {
+            if (item_gz.getMaxLines() == 1) {
                 max = 3;
             }
             item_gz.setMaxLines(max);

@@ -180,8 +180,7 @@ public abstract class BaseActivity extends FragmentActivity{
                 AppLog.e("更新用户 信息 " + json);
                 JSONObject jsonObject = JsonUtils.pareJsonObject(json);
                 if (jsonObject.optInt("code") == 0) {
-                    String s = jsonObject.optJSONObject("data").toString();
-                    LoginInfoBean loginInfoBean = GsonUtils.fromJson(s, LoginInfoBean.class);
+                    LoginInfoBean loginInfoBean = GsonUtils.fromJson(jsonObject.optJSONObject("data").toString(), LoginInfoBean.class);
 
                     SPUtils.getInstance().put("login_info", GsonUtils.toJson(loginInfoBean));
 
