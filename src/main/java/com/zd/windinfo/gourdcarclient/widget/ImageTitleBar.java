@@ -3,6 +3,7 @@ package com.zd.windinfo.gourdcarclient.widget;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -55,9 +56,8 @@ public class ImageTitleBar extends LinearLayout {
             }
 
 
-            // The default -1 is 0xFFFFFFFF, opaque white, and it is applied even when the
-            // attribute is absent.
-            final int color = mTypedArray.getColor(R.styleable.ImageTitleBar_mtitleTextColor, -1);
+            // The default, opaque white, is applied even when the attribute is absent.
+            final int color = mTypedArray.getColor(R.styleable.ImageTitleBar_mtitleTextColor, Color.WHITE);
 
             title.setTextColor(color);
 
