@@ -95,13 +95,13 @@ public class WeChatApiUtil {
             return;
         }
         //初始化一个WXWebpageObject对象，用于分享网页
-        WXWebpageObject textObj = new WXWebpageObject();
+        WXWebpageObject webpageObj = new WXWebpageObject();
         //用WXWebpageObject对象初始化一个WXMediaMessage对象，填写标题、描述
-        WXMediaMessage msg = new WXMediaMessage(textObj);
+        WXMediaMessage msg = new WXMediaMessage(webpageObj);
         msg.title = title;
         msg.description = content;
 
-        textObj.webpageUrl = "http://www.app.example/index2.html?phone=" + phone;
+        webpageObj.webpageUrl = "http://www.app.example/index2.html?phone=" + phone;
 
         //初始化一个SendMessageToWX.Req,填写transaction 和 scene
         SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -133,11 +133,11 @@ public class WeChatApiUtil {
      * First pass is PNG, where quality has no effect. While over maxSize it re-encodes as JPEG at
      * 25, 20, 15, 10, 5, 0, so there are at most six retries. The result can still exceed maxSize.
      */
-    public static  byte[] getBytesFromCompressBitmap(Bitmap cc, int maxSize) {
+    public static  byte[] getBytesFromCompressBitmap(Bitmap bitmap, int maxSize) {
         //baos 输出流用于输出文件流
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         int quality = 30;
-        cc.compress(Bitmap.CompressFormat.PNG, quality, baos);
+        bitmap.compress(Bitmap.CompressFormat.PNG, quality, baos);
         byte[] bytes = baos.toByteArray();
 
         // 大于maxSize就要压缩 质量从高到低压缩
@@ -150,7 +150,7 @@ public class WeChatApiUtil {
             }
 
             baos.reset();                            // 重置baos即清空baos
-            cc.compress(Bitmap.CompressFormat.JPEG, quality, baos);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
             bytes = baos.toByteArray();
         }
 
