@@ -60,14 +60,14 @@ public class DialogShowHb extends CenterPopupView {
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setAdapter(adapterHb);
 
-        // The list reaches the adapter only here. setPriceTv replaces the field but shows nothing
+        // The list reaches the adapter only here. setDataList replaces the field but shows nothing
         // new unless it runs before creation.
         adapterHb.setNewData(dataList);
 
 
     }
 
-    public void setPriceTv(List<CouPonNewModel> dataList) {
+    public void setDataList(List<CouPonNewModel> dataList) {
         this.dataList = dataList;
     }
 
