@@ -35,7 +35,7 @@ import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 
-/** Jobs 12–14: calling a car now, booking one, and adding a paid reward. */
+/** Calling a car now, booking one, and adding a paid reward. */
 public class CallCarTest extends AppTestBase {
 
     @Test

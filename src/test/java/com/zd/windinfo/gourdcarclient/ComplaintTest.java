@@ -26,7 +26,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 23–24: complaints about a cancellation and about a trip. */
+/** Complaints about a cancellation and about a trip. */
 public class ComplaintTest extends TripTestBase {
 
     @Test

@@ -45,7 +45,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 8–11: the home map, new coupons, the reservation reminder and the address picker. */
+/** The home map, new coupons, the reservation reminder and the address picker. */
 public class HomeTest extends AppTestBase {
 
     @After

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 
-/** Jobs 19–21: settling the fare, rating the driver, the finished order. */
+/** Settling the fare, rating the driver, the finished order. */
 public class SettleAndRateTest extends TripTestBase {
 
     @Test

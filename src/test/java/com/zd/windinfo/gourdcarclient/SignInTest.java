@@ -41,7 +41,7 @@ import java.lang.reflect.Field;
 
 import host.BackendServer;
 
-/** Jobs 2–7: agreement pages, choosing a login method, SMS, password and WeChat login, registering. */
+/** Agreement pages, choosing a login method, SMS, password and WeChat login, registering. */
 public class SignInTest extends AppTestBase {
 
     @Test

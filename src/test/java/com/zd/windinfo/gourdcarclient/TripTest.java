@@ -30,7 +30,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
-/** Jobs 15–18 and 22: dispatching, cancelling, following the trip, the safety sheet, the cancelled order. */
+/** Dispatching, cancelling, following the trip, the safety sheet, the cancelled order. */
 public class TripTest extends TripTestBase {
 
     @Test
