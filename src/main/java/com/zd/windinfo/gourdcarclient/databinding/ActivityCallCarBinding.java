@@ -149,109 +149,109 @@ public final class ActivityCallCarBinding implements ViewBinding {
       id = R.id.callCarBtn;
       // A view with this id that is not a Button throws ClassCastException instead of the
       // missing-view error.
-      Button callCarBtn = (Button) rootView.findViewById(id);
+      Button callCarBtn = rootView.findViewById(id);
       if (callCarBtn == null) {
         break missingId;
       }
 
       id = R.id.callCarLine;
-      LinearLayout callCarLine = (LinearLayout) rootView.findViewById(id);
+      LinearLayout callCarLine = rootView.findViewById(id);
       if (callCarLine == null) {
         break missingId;
       }
 
       id = R.id.callMapView;
-      MapView callMapView = (MapView) rootView.findViewById(id);
+      MapView callMapView = rootView.findViewById(id);
       if (callMapView == null) {
         break missingId;
       }
 
       id = R.id.cancelOrder;
-      TextView cancelOrder = (TextView) rootView.findViewById(id);
+      TextView cancelOrder = rootView.findViewById(id);
       if (cancelOrder == null) {
         break missingId;
       }
 
       id = R.id.defaultLine;
-      LinearLayout defaultLine = (LinearLayout) rootView.findViewById(id);
+      LinearLayout defaultLine = rootView.findViewById(id);
       if (defaultLine == null) {
         break missingId;
       }
 
       id = R.id.distance;
-      TextView distance = (TextView) rootView.findViewById(id);
+      TextView distance = rootView.findViewById(id);
       if (distance == null) {
         break missingId;
       }
 
       id = R.id.endAddress;
-      TextView endAddress = (TextView) rootView.findViewById(id);
+      TextView endAddress = rootView.findViewById(id);
       if (endAddress == null) {
         break missingId;
       }
 
       id = R.id.endAddressTwo;
-      TextView endAddressTwo = (TextView) rootView.findViewById(id);
+      TextView endAddressTwo = rootView.findViewById(id);
       if (endAddressTwo == null) {
         break missingId;
       }
 
       id = R.id.lineTime;
-      LinearLayout lineTime = (LinearLayout) rootView.findViewById(id);
+      LinearLayout lineTime = rootView.findViewById(id);
       if (lineTime == null) {
         break missingId;
       }
 
       id = R.id.lineTimey;
-      LinearLayout lineTimey = (LinearLayout) rootView.findViewById(id);
+      LinearLayout lineTimey = rootView.findViewById(id);
       if (lineTimey == null) {
         break missingId;
       }
 
       id = R.id.money;
-      TextView money = (TextView) rootView.findViewById(id);
+      TextView money = rootView.findViewById(id);
       if (money == null) {
         break missingId;
       }
 
       id = R.id.moneyXsLine;
-      LinearLayout moneyXsLine = (LinearLayout) rootView.findViewById(id);
+      LinearLayout moneyXsLine = rootView.findViewById(id);
       if (moneyXsLine == null) {
         break missingId;
       }
 
       id = R.id.priceXs;
-      TextView priceXs = (TextView) rootView.findViewById(id);
+      TextView priceXs = rootView.findViewById(id);
       if (priceXs == null) {
         break missingId;
       }
 
       id = R.id.startAddress;
-      TextView startAddress = (TextView) rootView.findViewById(id);
+      TextView startAddress = rootView.findViewById(id);
       if (startAddress == null) {
         break missingId;
       }
 
       id = R.id.startAddressTwo;
-      TextView startAddressTwo = (TextView) rootView.findViewById(id);
+      TextView startAddressTwo = rootView.findViewById(id);
       if (startAddressTwo == null) {
         break missingId;
       }
 
       id = R.id.titleCall;
-      ImageTitleBar titleCall = (ImageTitleBar) rootView.findViewById(id);
+      ImageTitleBar titleCall = rootView.findViewById(id);
       if (titleCall == null) {
         break missingId;
       }
 
       id = R.id.yTime;
-      TextView yTime = (TextView) rootView.findViewById(id);
+      TextView yTime = rootView.findViewById(id);
       if (yTime == null) {
         break missingId;
       }
 
       id = R.id.yTimeTwo;
-      TextView yTimeTwo = (TextView) rootView.findViewById(id);
+      TextView yTimeTwo = rootView.findViewById(id);
       if (yTimeTwo == null) {
         break missingId;
       }

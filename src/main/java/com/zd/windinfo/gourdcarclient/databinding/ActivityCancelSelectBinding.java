@@ -99,43 +99,43 @@ public final class ActivityCancelSelectBinding implements ViewBinding {
     // it sits in the tree; group is checked as a separate required view.
     missingId: {
       id = R.id.calcelAdres;
-      RadioButton calcelAdres = (RadioButton) rootView.findViewById(id);
+      RadioButton calcelAdres = rootView.findViewById(id);
       if (calcelAdres == null) {
         break missingId;
       }
 
       id = R.id.calcelDis;
-      RadioButton calcelDis = (RadioButton) rootView.findViewById(id);
+      RadioButton calcelDis = rootView.findViewById(id);
       if (calcelDis == null) {
         break missingId;
       }
 
       id = R.id.calcelMoney;
-      RadioButton calcelMoney = (RadioButton) rootView.findViewById(id);
+      RadioButton calcelMoney = rootView.findViewById(id);
       if (calcelMoney == null) {
         break missingId;
       }
 
       id = R.id.calcelNocar;
-      RadioButton calcelNocar = (RadioButton) rootView.findViewById(id);
+      RadioButton calcelNocar = rootView.findViewById(id);
       if (calcelNocar == null) {
         break missingId;
       }
 
       id = R.id.calcelcar;
-      RadioButton calcelcar = (RadioButton) rootView.findViewById(id);
+      RadioButton calcelcar = rootView.findViewById(id);
       if (calcelcar == null) {
         break missingId;
       }
 
       id = R.id.commint;
-      Button commint = (Button) rootView.findViewById(id);
+      Button commint = rootView.findViewById(id);
       if (commint == null) {
         break missingId;
       }
 
       id = R.id.group;
-      RadioGroup group = (RadioGroup) rootView.findViewById(id);
+      RadioGroup group = rootView.findViewById(id);
       if (group == null) {
         break missingId;
       }
@@ -143,13 +143,13 @@ public final class ActivityCancelSelectBinding implements ViewBinding {
       id = R.id.ortherDesc;
       // ortherDesc must be an EditText; a plain TextView with this id fails the cast with
       // ClassCastException.
-      EditText ortherDesc = (EditText) rootView.findViewById(id);
+      EditText ortherDesc = rootView.findViewById(id);
       if (ortherDesc == null) {
         break missingId;
       }
 
       id = R.id.titleBack;
-      ImageTitleBar titleBack = (ImageTitleBar) rootView.findViewById(id);
+      ImageTitleBar titleBack = rootView.findViewById(id);
       if (titleBack == null) {
         break missingId;
       }

@@ -69,7 +69,7 @@ public final class ActivityComplaintBinding implements ViewBinding {
     // The first view not found stops the lookups, and id then names it in the exception.
     missingId: {
       id = R.id.recyc;
-      RecyclerView recyc = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyc = rootView.findViewById(id);
       if (recyc == null) {
         break missingId;
       }
@@ -77,13 +77,13 @@ public final class ActivityComplaintBinding implements ViewBinding {
       id = R.id.refresh;
       // The view with this id must be a SmartRefreshLayout; any other type throws
       // ClassCastException.
-      SmartRefreshLayout refresh = (SmartRefreshLayout) rootView.findViewById(id);
+      SmartRefreshLayout refresh = rootView.findViewById(id);
       if (refresh == null) {
         break missingId;
       }
 
       id = R.id.titleBack;
-      ImageTitleBar titleBack = (ImageTitleBar) rootView.findViewById(id);
+      ImageTitleBar titleBack = rootView.findViewById(id);
       if (titleBack == null) {
         break missingId;
       }

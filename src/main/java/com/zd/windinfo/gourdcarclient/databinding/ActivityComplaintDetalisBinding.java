@@ -193,7 +193,7 @@ public final class ActivityComplaintDetalisBinding implements ViewBinding {
     // which view is reported when several are absent.
     missingId: {
       id = R.id.descKf;
-      TextView descKf = (TextView) rootView.findViewById(id);
+      TextView descKf = rootView.findViewById(id);
       if (descKf == null) {
         break missingId;
       }
@@ -201,61 +201,61 @@ public final class ActivityComplaintDetalisBinding implements ViewBinding {
       id = R.id.detalisAvatar;
       // The view must be a RoundedImageView; a plain ImageView with this id throws
       // ClassCastException instead of the missing-view error.
-      RoundedImageView detalisAvatar = (RoundedImageView) rootView.findViewById(id);
+      RoundedImageView detalisAvatar = rootView.findViewById(id);
       if (detalisAvatar == null) {
         break missingId;
       }
 
       id = R.id.detalisCarDesc;
-      TextView detalisCarDesc = (TextView) rootView.findViewById(id);
+      TextView detalisCarDesc = rootView.findViewById(id);
       if (detalisCarDesc == null) {
         break missingId;
       }
 
       id = R.id.detalisCarNum;
-      TextView detalisCarNum = (TextView) rootView.findViewById(id);
+      TextView detalisCarNum = rootView.findViewById(id);
       if (detalisCarNum == null) {
         break missingId;
       }
 
       id = R.id.detalisFraction;
-      TextView detalisFraction = (TextView) rootView.findViewById(id);
+      TextView detalisFraction = rootView.findViewById(id);
       if (detalisFraction == null) {
         break missingId;
       }
 
       id = R.id.detalisName;
-      TextView detalisName = (TextView) rootView.findViewById(id);
+      TextView detalisName = rootView.findViewById(id);
       if (detalisName == null) {
         break missingId;
       }
 
       id = R.id.detalisOrderNum;
-      TextView detalisOrderNum = (TextView) rootView.findViewById(id);
+      TextView detalisOrderNum = rootView.findViewById(id);
       if (detalisOrderNum == null) {
         break missingId;
       }
 
       id = R.id.detalisStatus;
-      TextView detalisStatus = (TextView) rootView.findViewById(id);
+      TextView detalisStatus = rootView.findViewById(id);
       if (detalisStatus == null) {
         break missingId;
       }
 
       id = R.id.detalisTitle;
-      ImageTitleBar detalisTitle = (ImageTitleBar) rootView.findViewById(id);
+      ImageTitleBar detalisTitle = rootView.findViewById(id);
       if (detalisTitle == null) {
         break missingId;
       }
 
       id = R.id.imgStart;
-      ImageView imgStart = (ImageView) rootView.findViewById(id);
+      ImageView imgStart = rootView.findViewById(id);
       if (imgStart == null) {
         break missingId;
       }
 
       id = R.id.lineKf;
-      FrameLayout lineKf = (FrameLayout) rootView.findViewById(id);
+      FrameLayout lineKf = rootView.findViewById(id);
       if (lineKf == null) {
         break missingId;
       }
@@ -263,19 +263,19 @@ public final class ActivityComplaintDetalisBinding implements ViewBinding {
       id = R.id.lineLayout;
       // lineLayout and lineTop are exposed as ConstraintLayouts even though the root is a
       // LinearLayout; each cast only constrains that view's own type.
-      ConstraintLayout lineLayout = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout lineLayout = rootView.findViewById(id);
       if (lineLayout == null) {
         break missingId;
       }
 
       id = R.id.lineOne;
-      FrameLayout lineOne = (FrameLayout) rootView.findViewById(id);
+      FrameLayout lineOne = rootView.findViewById(id);
       if (lineOne == null) {
         break missingId;
       }
 
       id = R.id.lineThree;
-      FrameLayout lineThree = (FrameLayout) rootView.findViewById(id);
+      FrameLayout lineThree = rootView.findViewById(id);
       if (lineThree == null) {
         break missingId;
       }
@@ -283,86 +283,86 @@ public final class ActivityComplaintDetalisBinding implements ViewBinding {
       id = R.id.lineTop;
       // If two views share an id, findViewById returns only the first one it meets, so a duplicate
       // id binds just one of them.
-      ConstraintLayout lineTop = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout lineTop = rootView.findViewById(id);
       if (lineTop == null) {
         break missingId;
       }
 
       id = R.id.lineTwo;
-      FrameLayout lineTwo = (FrameLayout) rootView.findViewById(id);
+      FrameLayout lineTwo = rootView.findViewById(id);
       if (lineTwo == null) {
         break missingId;
       }
 
       id = R.id.linefour;
-      FrameLayout linefour = (FrameLayout) rootView.findViewById(id);
+      FrameLayout linefour = rootView.findViewById(id);
       if (linefour == null) {
         break missingId;
       }
 
       id = R.id.orderEnd;
-      TextView orderEnd = (TextView) rootView.findViewById(id);
+      TextView orderEnd = rootView.findViewById(id);
       if (orderEnd == null) {
         break missingId;
       }
 
       id = R.id.orderLable;
-      TextView orderLable = (TextView) rootView.findViewById(id);
+      TextView orderLable = rootView.findViewById(id);
       if (orderLable == null) {
         break missingId;
       }
 
       id = R.id.orderNum;
-      TextView orderNum = (TextView) rootView.findViewById(id);
+      TextView orderNum = rootView.findViewById(id);
       if (orderNum == null) {
         break missingId;
       }
 
       id = R.id.orderStart;
-      TextView orderStart = (TextView) rootView.findViewById(id);
+      TextView orderStart = rootView.findViewById(id);
       if (orderStart == null) {
         break missingId;
       }
 
       id = R.id.orderTime;
-      TextView orderTime = (TextView) rootView.findViewById(id);
+      TextView orderTime = rootView.findViewById(id);
       if (orderTime == null) {
         break missingId;
       }
 
       id = R.id.recycPic;
       // Only the RecyclerView itself is bound; its adapter and layout manager are not set here.
-      RecyclerView recycPic = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recycPic = rootView.findViewById(id);
       if (recycPic == null) {
         break missingId;
       }
 
       id = R.id.remark;
-      TextView remark = (TextView) rootView.findViewById(id);
+      TextView remark = rootView.findViewById(id);
       if (remark == null) {
         break missingId;
       }
 
       id = R.id.tvLine;
-      TextView tvLine = (TextView) rootView.findViewById(id);
+      TextView tvLine = rootView.findViewById(id);
       if (tvLine == null) {
         break missingId;
       }
 
       id = R.id.tvLinet;
-      TextView tvLinet = (TextView) rootView.findViewById(id);
+      TextView tvLinet = rootView.findViewById(id);
       if (tvLinet == null) {
         break missingId;
       }
 
       id = R.id.tvLinetw;
-      TextView tvLinetw = (TextView) rootView.findViewById(id);
+      TextView tvLinetw = rootView.findViewById(id);
       if (tvLinetw == null) {
         break missingId;
       }
 
       id = R.id.tvbq;
-      TextView tvbq = (TextView) rootView.findViewById(id);
+      TextView tvbq = rootView.findViewById(id);
       if (tvbq == null) {
         break missingId;
       }

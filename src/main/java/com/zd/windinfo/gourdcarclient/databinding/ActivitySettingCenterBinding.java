@@ -97,49 +97,49 @@ public final class ActivitySettingCenterBinding implements ViewBinding {
     // first view not found. Views after it are not checked.
     missingId: {
       missingId = "btnOut";
-      Button btnOut = (Button) rootView.findViewById(R.id.btnOut);
+      Button btnOut = rootView.findViewById(R.id.btnOut);
       if (btnOut == null) {
         break missingId;
       }
 
       missingId = "lineAbout";
-      FrameLayout lineAbout = (FrameLayout) rootView.findViewById(R.id.lineAbout);
+      FrameLayout lineAbout = rootView.findViewById(R.id.lineAbout);
       if (lineAbout == null) {
         break missingId;
       }
 
       missingId = "lineLogout";
-      FrameLayout lineLogout = (FrameLayout) rootView.findViewById(R.id.lineLogout);
+      FrameLayout lineLogout = rootView.findViewById(R.id.lineLogout);
       if (lineLogout == null) {
         break missingId;
       }
 
       missingId = "lineSetPass";
-      FrameLayout lineSetPass = (FrameLayout) rootView.findViewById(R.id.lineSetPass);
+      FrameLayout lineSetPass = rootView.findViewById(R.id.lineSetPass);
       if (lineSetPass == null) {
         break missingId;
       }
 
       missingId = "lineSetPhone";
-      FrameLayout lineSetPhone = (FrameLayout) rootView.findViewById(R.id.lineSetPhone);
+      FrameLayout lineSetPhone = rootView.findViewById(R.id.lineSetPhone);
       if (lineSetPhone == null) {
         break missingId;
       }
 
       missingId = "lineSugest";
-      FrameLayout lineSugest = (FrameLayout) rootView.findViewById(R.id.lineSugest);
+      FrameLayout lineSugest = rootView.findViewById(R.id.lineSugest);
       if (lineSugest == null) {
         break missingId;
       }
 
       missingId = "lineUser";
-      FrameLayout lineUser = (FrameLayout) rootView.findViewById(R.id.lineUser);
+      FrameLayout lineUser = rootView.findViewById(R.id.lineUser);
       if (lineUser == null) {
         break missingId;
       }
 
       missingId = "setTitle";
-      ImageTitleBar setTitle = (ImageTitleBar) rootView.findViewById(R.id.setTitle);
+      ImageTitleBar setTitle = rootView.findViewById(R.id.setTitle);
       if (setTitle == null) {
         break missingId;
       }

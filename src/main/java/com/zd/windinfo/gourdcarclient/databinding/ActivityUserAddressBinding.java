@@ -107,25 +107,25 @@ public final class ActivityUserAddressBinding implements ViewBinding {
     // img and tvs reports only "img".
     missingId: {
       missingId = "deleteComPlait";
-      TextView deleteComPlait = (TextView) rootView.findViewById(R.id.deleteComPlait);
+      TextView deleteComPlait = rootView.findViewById(R.id.deleteComPlait);
       if (deleteComPlait == null) {
         break missingId;
       }
 
       missingId = "deleteIco";
-      TextView deleteIco = (TextView) rootView.findViewById(R.id.deleteIco);
+      TextView deleteIco = rootView.findViewById(R.id.deleteIco);
       if (deleteIco == null) {
         break missingId;
       }
 
       missingId = "img";
-      ImageView img = (ImageView) rootView.findViewById(R.id.img);
+      ImageView img = rootView.findViewById(R.id.img);
       if (img == null) {
         break missingId;
       }
 
       missingId = "imgt";
-      ImageView imgt = (ImageView) rootView.findViewById(R.id.imgt);
+      ImageView imgt = rootView.findViewById(R.id.imgt);
       if (imgt == null) {
         break missingId;
       }
@@ -133,43 +133,43 @@ public final class ActivityUserAddressBinding implements ViewBinding {
       missingId = "lineComplant";
       // findViewById searches rootView and all its descendants. A view with this id but a
       // different type fails the cast with ClassCastException instead of reaching the null check.
-      ConstraintLayout lineComplant = (ConstraintLayout) rootView.findViewById(R.id.lineComplant);
+      ConstraintLayout lineComplant = rootView.findViewById(R.id.lineComplant);
       if (lineComplant == null) {
         break missingId;
       }
 
       missingId = "lineHome";
-      ConstraintLayout lineHome = (ConstraintLayout) rootView.findViewById(R.id.lineHome);
+      ConstraintLayout lineHome = rootView.findViewById(R.id.lineHome);
       if (lineHome == null) {
         break missingId;
       }
 
       missingId = "titleBack";
-      ImageTitleBar titleBack = (ImageTitleBar) rootView.findViewById(R.id.titleBack);
+      ImageTitleBar titleBack = rootView.findViewById(R.id.titleBack);
       if (titleBack == null) {
         break missingId;
       }
 
       missingId = "tv";
-      TextView tv = (TextView) rootView.findViewById(R.id.tv);
+      TextView tv = rootView.findViewById(R.id.tv);
       if (tv == null) {
         break missingId;
       }
 
       missingId = "tvCompany";
-      TextView tvCompany = (TextView) rootView.findViewById(R.id.tvCompany);
+      TextView tvCompany = rootView.findViewById(R.id.tvCompany);
       if (tvCompany == null) {
         break missingId;
       }
 
       missingId = "tvHome";
-      TextView tvHome = (TextView) rootView.findViewById(R.id.tvHome);
+      TextView tvHome = rootView.findViewById(R.id.tvHome);
       if (tvHome == null) {
         break missingId;
       }
 
       missingId = "tvs";
-      TextView tvs = (TextView) rootView.findViewById(R.id.tvs);
+      TextView tvs = rootView.findViewById(R.id.tvs);
       if (tvs == null) {
         break missingId;
       }

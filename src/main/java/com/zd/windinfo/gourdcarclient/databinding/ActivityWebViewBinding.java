@@ -64,13 +64,13 @@ public final class ActivityWebViewBinding implements ViewBinding {
     // webTitle is checked before webView, so if both are missing the message names only webTitle.
     missingId: {
       missingId = "webTitle";
-      ImageTitleBar webTitle = (ImageTitleBar) rootView.findViewById(R.id.webTitle);
+      ImageTitleBar webTitle = rootView.findViewById(R.id.webTitle);
       if (webTitle == null) {
         break missingId;
       }
 
       missingId = "webView";
-      WebView webView = (WebView) rootView.findViewById(R.id.webView);
+      WebView webView = rootView.findViewById(R.id.webView);
       if (webView == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class ActivityWelComeBinding implements ViewBinding {
       // The message reports the field name "welCome", not the resource id wel_come, which is the
       // name to look for in the layout.
       missingId = "welCome";
-      ImageView welCome = (ImageView) rootView.findViewById(R.id.wel_come);
+      ImageView welCome = rootView.findViewById(R.id.wel_come);
       if (welCome == null) {
         break missingId;
       }

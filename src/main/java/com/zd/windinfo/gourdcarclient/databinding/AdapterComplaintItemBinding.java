@@ -90,37 +90,37 @@ public final class AdapterComplaintItemBinding implements ViewBinding {
     // startLine reports only "orderTime".
     missingId: {
       missingId = "img";
-      ImageView img = (ImageView) rootView.findViewById(R.id.img);
+      ImageView img = rootView.findViewById(R.id.img);
       if (img == null) {
         break missingId;
       }
 
       missingId = "orderEndAddress";
-      TextView orderEndAddress = (TextView) rootView.findViewById(R.id.orderEndAddress);
+      TextView orderEndAddress = rootView.findViewById(R.id.orderEndAddress);
       if (orderEndAddress == null) {
         break missingId;
       }
 
       missingId = "orderStartAddress";
-      TextView orderStartAddress = (TextView) rootView.findViewById(R.id.orderStartAddress);
+      TextView orderStartAddress = rootView.findViewById(R.id.orderStartAddress);
       if (orderStartAddress == null) {
         break missingId;
       }
 
       missingId = "orderStatus";
-      TextView orderStatus = (TextView) rootView.findViewById(R.id.orderStatus);
+      TextView orderStatus = rootView.findViewById(R.id.orderStatus);
       if (orderStatus == null) {
         break missingId;
       }
 
       missingId = "orderTime";
-      TextView orderTime = (TextView) rootView.findViewById(R.id.orderTime);
+      TextView orderTime = rootView.findViewById(R.id.orderTime);
       if (orderTime == null) {
         break missingId;
       }
 
       missingId = "orderType";
-      TextView orderType = (TextView) rootView.findViewById(R.id.orderType);
+      TextView orderType = rootView.findViewById(R.id.orderType);
       if (orderType == null) {
         break missingId;
       }
@@ -128,7 +128,7 @@ public final class AdapterComplaintItemBinding implements ViewBinding {
       missingId = "startLine";
       // The id must belong to a FrameLayout or a subclass. Any other view type throws
       // ClassCastException here, not the missing-view error.
-      FrameLayout startLine = (FrameLayout) rootView.findViewById(R.id.startLine);
+      FrameLayout startLine = rootView.findViewById(R.id.startLine);
       if (startLine == null) {
         break missingId;
       }

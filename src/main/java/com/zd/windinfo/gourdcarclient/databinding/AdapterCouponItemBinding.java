@@ -93,43 +93,43 @@ public final class AdapterCouponItemBinding implements ViewBinding {
     // exception.
     missingId: {
       missingId = "down";
-      ImageView down = (ImageView) rootView.findViewById(R.id.down);
+      ImageView down = rootView.findViewById(R.id.down);
       if (down == null) {
         break missingId;
       }
 
       missingId = "itemBtn";
-      Button itemBtn = (Button) rootView.findViewById(R.id.itemBtn);
+      Button itemBtn = rootView.findViewById(R.id.itemBtn);
       if (itemBtn == null) {
         break missingId;
       }
 
       missingId = "itemGz";
-      TextView itemGz = (TextView) rootView.findViewById(R.id.itemGz);
+      TextView itemGz = rootView.findViewById(R.id.itemGz);
       if (itemGz == null) {
         break missingId;
       }
 
       missingId = "itemPrice";
-      TextView itemPrice = (TextView) rootView.findViewById(R.id.itemPrice);
+      TextView itemPrice = rootView.findViewById(R.id.itemPrice);
       if (itemPrice == null) {
         break missingId;
       }
 
       missingId = "itemPriceUnit";
-      TextView itemPriceUnit = (TextView) rootView.findViewById(R.id.itemPriceUnit);
+      TextView itemPriceUnit = rootView.findViewById(R.id.itemPriceUnit);
       if (itemPriceUnit == null) {
         break missingId;
       }
 
       missingId = "itemTime";
-      TextView itemTime = (TextView) rootView.findViewById(R.id.itemTime);
+      TextView itemTime = rootView.findViewById(R.id.itemTime);
       if (itemTime == null) {
         break missingId;
       }
 
       missingId = "itemTitle";
-      TextView itemTitle = (TextView) rootView.findViewById(R.id.itemTitle);
+      TextView itemTitle = rootView.findViewById(R.id.itemTitle);
       if (itemTitle == null) {
         break missingId;
       }
@@ -137,7 +137,7 @@ public final class AdapterCouponItemBinding implements ViewBinding {
       missingId = "line";
       // line is bound as a TextView, so the view with this id must be a TextView or a subclass, or
       // the cast throws ClassCastException.
-      TextView line = (TextView) rootView.findViewById(R.id.line);
+      TextView line = rootView.findViewById(R.id.line);
       if (line == null) {
         break missingId;
       }

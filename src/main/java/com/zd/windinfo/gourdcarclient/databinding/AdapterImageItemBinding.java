@@ -57,7 +57,7 @@ public final class AdapterImageItemBinding implements ViewBinding {
       missingId = "itemImg";
       // The view with this id must be a RoundedImageView or a subclass. A plain ImageView fails
       // this cast with ClassCastException.
-      RoundedImageView itemImg = (RoundedImageView) rootView.findViewById(R.id.itemImg);
+      RoundedImageView itemImg = rootView.findViewById(R.id.itemImg);
       if (itemImg == null) {
         break missingId;
       }

@@ -56,7 +56,7 @@ public final class AdapterItemPublishBinding implements ViewBinding {
     missingId: {
       missingId = "itemTv";
       // The resource id is item_tv, but a failure reports the field name "itemTv".
-      TextView itemTv = (TextView) rootView.findViewById(R.id.item_tv);
+      TextView itemTv = rootView.findViewById(R.id.item_tv);
       if (itemTv == null) {
         break missingId;
       }

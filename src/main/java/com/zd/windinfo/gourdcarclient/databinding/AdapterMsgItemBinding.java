@@ -77,25 +77,25 @@ public final class AdapterMsgItemBinding implements ViewBinding {
     // field name. For example, a missing item_content reports "itemContent".
     missingId: {
       missingId = "itemCheckV";
-      ImageView itemCheckV = (ImageView) rootView.findViewById(R.id.item_check_v);
+      ImageView itemCheckV = rootView.findViewById(R.id.item_check_v);
       if (itemCheckV == null) {
         break missingId;
       }
 
       missingId = "itemContent";
-      TextView itemContent = (TextView) rootView.findViewById(R.id.item_content);
+      TextView itemContent = rootView.findViewById(R.id.item_content);
       if (itemContent == null) {
         break missingId;
       }
 
       missingId = "itemTime";
-      TextView itemTime = (TextView) rootView.findViewById(R.id.item_time);
+      TextView itemTime = rootView.findViewById(R.id.item_time);
       if (itemTime == null) {
         break missingId;
       }
 
       missingId = "itemTitleTv";
-      TextView itemTitleTv = (TextView) rootView.findViewById(R.id.item_title_tv);
+      TextView itemTitleTv = rootView.findViewById(R.id.item_title_tv);
       if (itemTitleTv == null) {
         break missingId;
       }
