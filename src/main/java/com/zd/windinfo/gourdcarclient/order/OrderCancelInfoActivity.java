@@ -42,7 +42,7 @@ public class OrderCancelInfoActivity extends BaseActivity implements View.OnClic
     private int orderId;
     private AMap aMap;
     private MarkerOptions options;
-    private String late, lnge, lats, lngs;
+    private String startLongitude, startLatitude, endLongitude, endLatitude;
 
     @Override
     protected boolean isSetStatusBar() {
@@ -169,25 +169,23 @@ public class OrderCancelInfoActivity extends BaseActivity implements View.OnClic
 
         //绘制起点
         String[] startPonit = startPoint.split(",");
-        // Despite the names, late and lats hold longitudes and lnge and lngs hold latitudes, as
-        // their use in LatLng shows.
-        late = startPonit[0];
-        lnge = startPonit[1];
+        startLongitude = startPonit[0];
+        startLatitude = startPonit[1];
         // 终点
         String[] endPoints = endPoint.split(",");
-        lats = endPoints[0];
-        lngs = endPoints[1];
+        endLongitude = endPoints[0];
+        endLatitude = endPoints[1];
 
-        AppLog.e("开始绘制  " + Double.parseDouble(lnge) + "--- " + Double.parseDouble(late));
-        AppLog.e("开始绘制 2  " + Double.parseDouble(lngs) + "--- " + Double.parseDouble(lats));
+        AppLog.e("开始绘制  " + Double.parseDouble(startLatitude) + "--- " + Double.parseDouble(startLongitude));
+        AppLog.e("开始绘制 2  " + Double.parseDouble(endLatitude) + "--- " + Double.parseDouble(endLongitude));
 
         options = new MarkerOptions();
-        LatLng startLng = new LatLng(Double.parseDouble(lnge), Double.parseDouble(late));
+        LatLng startLng = new LatLng(Double.parseDouble(startLatitude), Double.parseDouble(startLongitude));
         options.position(startLng);
         options.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.icon_start)));
         aMap.addMarker(options);
         //绘制终点
-        LatLng endLng = new LatLng(Double.parseDouble(lngs), Double.parseDouble(lats));
+        LatLng endLng = new LatLng(Double.parseDouble(endLatitude), Double.parseDouble(endLongitude));
         // The same MarkerOptions is reused for the end marker after the start marker has been
         // added.
         options.position(endLng);

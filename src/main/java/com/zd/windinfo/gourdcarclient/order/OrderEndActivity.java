@@ -59,10 +59,10 @@ public class OrderEndActivity extends BaseActivity implements View.OnClickListen
     private int orderId;
     private OrderInfo orderInfo;
     private AMap aMap;
-    private String late;
-    private String lnge;
-    private String lats;
-    private String lngs;
+    private String startLongitude;
+    private String startLatitude;
+    private String endLongitude;
+    private String endLatitude;
     private MarkerOptions options;
 
     private PublishAdapter publishAdapter, publishAdapterPl;
@@ -274,21 +274,21 @@ public class OrderEndActivity extends BaseActivity implements View.OnClickListen
             return;
         }
         String[] startString = start.split(",");
-        late = startString[0];
-        lnge = startString[1];
+        startLongitude = startString[0];
+        startLatitude = startString[1];
 
         String[] endString = end.split(",");
-        lats = endString[0];
-        lngs = endString[1];
+        endLongitude = endString[0];
+        endLatitude = endString[1];
 
         options = new MarkerOptions(); // 定位点
 
-        LatLng latLng = new LatLng(Double.parseDouble(lnge), Double.parseDouble(late));
+        LatLng latLng = new LatLng(Double.parseDouble(startLatitude), Double.parseDouble(startLongitude));
         options.position(latLng);
         options.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.icon_start)));
         aMap.addMarker(options);
 
-        LatLng latLng1 = new LatLng(Double.parseDouble(lngs), Double.parseDouble(lats));
+        LatLng latLng1 = new LatLng(Double.parseDouble(endLatitude), Double.parseDouble(endLongitude));
         options.position(latLng1);
         options.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.icon_end)));
         aMap.addMarker(options);
