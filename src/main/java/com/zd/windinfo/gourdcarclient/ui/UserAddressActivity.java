@@ -37,7 +37,7 @@ public class UserAddressActivity extends BaseActivity implements View.OnClickLis
      * values must stay distinct.
      */
     private final int REQUEST_HOME = 10;
-    private final int REQUEST_COMPLAIT = 11;
+    private final int REQUEST_COMPANY = 11;
 
     @Override
     protected void setLayout() {
@@ -91,7 +91,7 @@ public class UserAddressActivity extends BaseActivity implements View.OnClickLis
                 break;
             case R.id.deleteComPlait:
             case R.id.lineComplant:
-                MyActivityUtil.jumpActivityForResult(this, ActivityAddressSelectTwo.class, REQUEST_COMPLAIT);
+                MyActivityUtil.jumpActivityForResult(this, ActivityAddressSelectTwo.class, REQUEST_COMPANY);
                 break;
             default:
         }
@@ -168,7 +168,7 @@ public class UserAddressActivity extends BaseActivity implements View.OnClickLis
                     // A missing extra becomes the text "null".
                     setAddress(0, address, addressDetail, lat + "," + lng);
                     break;
-                case REQUEST_COMPLAIT://公司位置
+                case REQUEST_COMPANY://公司位置
                     binding.tvCompany.setText(address + addressDetail);
                     setAddress(1, address, addressDetail, lat + "," + lng);
                     break;
