@@ -533,15 +533,15 @@ public class CallCarActivity extends BaseActivity implements View.OnClickListene
                 return;
             }
             if (rideRouteResult.getPaths().size() > 0) {
-                RidePath drivePath = rideRouteResult.getPaths().get(0);
-                if (drivePath == null) {
+                RidePath ridePath = rideRouteResult.getPaths().get(0);
+                if (ridePath == null) {
                     return;
                 }
                 // The metres are converted to kilometres and rounded up: 2350 m gives 2.35, ceil
                 // 3.0, shown as "3.0km". The same string is sent as mileageNum.
-                distance = String.valueOf(Math.ceil((Double.parseDouble(drivePath.getDistance() + "") / 1000)));
+                distance = String.valueOf(Math.ceil((Double.parseDouble(ridePath.getDistance() + "") / 1000)));
                 binding.distance.setText(distance + "km");
-                AppLog.e("路径规划 预估时间 " + drivePath.getDuration());
+                AppLog.e("路径规划 预估时间 " + ridePath.getDuration());
             }
         } else {
             // Every non-success code is reported to the user as an over-long route.
