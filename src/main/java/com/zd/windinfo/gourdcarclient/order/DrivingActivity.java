@@ -473,8 +473,8 @@ public class DrivingActivity extends BaseActivity implements View.OnClickListene
             // bounds hold the whole route.
             LatLng end = new LatLng(points.get(points.size() - 1).getLatitude(), points.get(points.size() - 1).getLongitude());
             boundsBuilder.include(end);
-            MarkerOptions ew = new MarkerOptions().position(end).icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.ioc_passenger)));
-            binding.mapView.getMap().addMarker(ew);
+            MarkerOptions pickupOptions = new MarkerOptions().position(end).icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.ioc_passenger)));
+            binding.mapView.getMap().addMarker(pickupOptions);
             polylineOptions.add(end);
             binding.mapView.getMap().addPolyline(polylineOptions);
 
