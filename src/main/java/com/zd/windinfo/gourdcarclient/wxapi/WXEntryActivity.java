@@ -56,7 +56,6 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
         switch (baseResp.getType()) {
             case 2:
                 //分享
-                int wechatShareType = baseResp.errCode;
                 finish();
                 break;
             case 1:
