@@ -102,17 +102,17 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
             @Override
             public void onSucess(Call call, String rep) {
                 AppLog.e("查询opendID " + rep);
-                JSONObject jsonObjecta = JsonUtils.pareJsonObject(rep);
-                int code = jsonObjecta.optInt("code");
+                JSONObject jsonObject = JsonUtils.pareJsonObject(rep);
+                int code = jsonObject.optInt("code");
                 if (code == 0){
-                 if (jsonObjecta.optInt("code") == 0) {
-                     LoginInfoBean loginInfoBean = JsonUtils.parse(jsonObjecta.optJSONObject("data").toString(), LoginInfoBean.class);
+                 if (jsonObject.optInt("code") == 0) {
+                     LoginInfoBean loginInfoBean = JsonUtils.parse(jsonObject.optJSONObject("data").toString(), LoginInfoBean.class);
                      SPUtils.getInstance().put("login_info", GsonUtils.toJson(loginInfoBean));
                      SPUtils.getInstance().put("is_login", true);
                      ActivityManager.getAppManager().finishAllActivity();
                      MyActivityUtil.jumpActivityFinish(WXEntryActivity.this, MainActivity.class);
                  } else {
-                     MyToastUtils.showCenter(jsonObjecta.optString("msg"));
+                     MyToastUtils.showCenter(jsonObject.optString("msg"));
                  }
                     dissProgressWaite();
                 }else{
