@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -23,7 +22,6 @@ import com.zd.windinfo.gourdcarclient.utils.UrlUtils.UrlType;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
@@ -64,9 +62,7 @@ public class SettleAndRateTest extends TripTestBase {
     @Test
     public void backFromTheCouponListTheTripScreenPollsAgain() throws Exception {
         int id = order(4);
-        ActivityController<DrivingActivity> trip = Robolectric.buildActivity(DrivingActivity.class,
-                new Intent(app, DrivingActivity.class).putExtras(id("id", id))).setup();
-        settle();
+        ActivityController<DrivingActivity> trip = controller(DrivingActivity.class, id("id", id));
         click(trip.get(), R.id.orderPay);
         clickInDialog(R.id.dialogDiscount);
         trip.pause().stop().restart().resume(); // back without choosing a coupon

@@ -24,7 +24,6 @@ import com.zd.windinfo.gourdcarclient.utils.UrlUtils.UrlType;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -48,9 +47,7 @@ public class TripTest extends TripTestBase {
     @Test
     public void tripScreenOpenedByTheDispatchingScreenStillLocatesOnceThatScreenIsGone() throws Exception {
         int id = order(0);
-        ActivityController<PaiDaningActivity> dispatching = Robolectric.buildActivity(PaiDaningActivity.class,
-                new Intent(app, PaiDaningActivity.class).putExtras(id("id", id))).setup();
-        settle();
+        ActivityController<PaiDaningActivity> dispatching = controller(PaiDaningActivity.class, id("id", id));
         server.advance(id);
         waitFor(() -> nextScreen(dispatching.get()) != null);
         Activity trip = follow(dispatching.get());
@@ -127,9 +124,7 @@ public class TripTest extends TripTestBase {
     public void tripScreenFramesDriverAndPickupAndStopsLocatingOnceClosed() throws Exception {
         int id = order(1);
         String[] driver = info(id).getString("sijiweizhi").split(","); // "lng,lat"; the pickup is 天安门 (39.90923)
-        ActivityController<DrivingActivity> trip = Robolectric.buildActivity(DrivingActivity.class,
-                new Intent(app, DrivingActivity.class).putExtras(id("id", id))).setup();
-        settle();
+        ActivityController<DrivingActivity> trip = controller(DrivingActivity.class, id("id", id));
         AMap map = ((MapView) trip.get().findViewById(R.id.mapView)).getMap();
         CameraPosition framed = map.getCameraPosition();
         assertEquals((Double.parseDouble(driver[1]) + 39.90923) / 2, framed.target.latitude, 1e-4);
